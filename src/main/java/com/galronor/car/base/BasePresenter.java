@@ -1,0 +1,64 @@
+package com.galronor.car.base;
+
+import android.content.Context;
+
+import com.galronor.car.network.rxbus.RxManager;
+
+import e.a.y.a_2;
+
+/**
+ * A view and context are held only between attachView and detachView; isViewAttached tracks this
+ * through view alone.
+ */
+public abstract class BasePresenter<V> {
+
+    protected V view;
+    protected Context context;
+    protected RxManager loadingHelper;
+
+    private final a_2 disposables = new a_2();
+    /**
+     * Starts as false, becomes true on attach and false on detach. Each false ends the streams
+     * bound by lifecycleTransformer.
+     */
+    private final e.a.g0.a_2<Boolean> attachedSubject = e.a.g0.a_2.d(false);
+
+    public void addDisposable(e.a.y.b_2... disposable) {
+        for (e.a.y.b_2 d : disposable) {
+            disposables.c(d);
+        }
+    }
+
+    public void attachView(V view, Context context) {
+        this.view = view;
+        this.context = context;
+        loadingHelper = new RxManager();
+        attachedSubject.subscribe();
+        attachedSubject.onNext(true);
+    }
+
+
+    protected <R> RxLifecycleTransformer<R> lifecycleTransformer() {
+        return new RxLifecycleTransformer<>(attachedSubject, this);
+    }
+
+    /**
+     * view is cleared first, so later load calls return early. The false emitted next ends bound
+     * streams, and then any remaining disposables are disposed.
+     */
+    public void detachView() {
+        this.view = null;
+        this.context = null;
+        if (loadingHelper != null) {
+            loadingHelper.clear();
+        }
+
+        attachedSubject.onNext(false);
+        disposables.d();
+    }
+
+    public boolean isViewAttached() {
+        return view != null;
+    }
+
+}
