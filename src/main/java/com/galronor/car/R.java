@@ -705,6 +705,8 @@ public final class R {
     public static final int xpopup_ok = 0x7f0f007f;
 
     public static final int xpopup_save = 0x7f0f0080;
+
+    public static final int tip_storage_permissions = 0x7f0f0081;
   }
 
   public static final class xml {
@@ -721,5 +723,215 @@ public final class R {
     public static final int standalone_badge_gravity_bottom_start = 0x7f120004;
 
     public static final int standalone_badge_gravity_top_start = 0x7f120005;
+  }
+
+  public static final class anim {
+    private anim() {}
+
+    public static final int animation_textview = 0x7f020000;
+  }
+
+  public static final class attr {
+    private attr() {}
+
+    public static final int emojiMaxLength = 0x7f010000;
+  }
+
+  public static final class color {
+    private color() {}
+
+    public static final int color_1F1FB9 = 0x7f05004a;
+
+    public static final int color_FFFFFF = 0x7f05004b;
+
+    public static final int color_agreement_link = 0x7f05004c;
+
+    public static final int link_dialog = 0x7f0500ba;
+
+    public static final int transparent_highlight = 0x7f05010b;
+
+    public static final int white_d1c6b533 = 0x7f05010d;
+  }
+
+  public static final class drawable {
+    private drawable() {}
+
+    public static final int div_color = 0x7f070090;
+
+    public static final int login_btn_off = 0x7f07007d;
+
+    public static final int login_btn_on = 0x7f07007e;
+
+    public static final int magic_phone_dl = 0x7f070080;
+  }
+
+  public static final class id {
+    private id() {}
+
+    public static final int about_bei_an = 0x7f080023;
+
+    public static final int about_content = 0x7f080026;
+
+    public static final int about_new = 0x7f080029;
+
+    public static final int about_update = 0x7f08002d;
+
+    public static final int car_recycle_view = 0x7f080064;
+
+    public static final int common_back = 0x7f08009c;
+
+    public static final int common_middle_back = 0x7f0800a0;
+
+    public static final int common_middle_title = 0x7f0800a5;
+
+    public static final int content = 0x7f0800aa;
+
+    public static final int frame_layout_container = 0x7f0800af;
+
+    public static final int home_banner = 0x7f0800b4;
+
+    public static final int home_one_n = 0x7f0800b9;
+
+    public static final int home_one_s = 0x7f0800be;
+
+    public static final int home_rel_one = 0x7f0800c3;
+
+    public static final int home_rel_three = 0x7f0800c8;
+
+    public static final int home_rel_two = 0x7f0800cc;
+
+    public static final int home_three_n = 0x7f0800d1;
+
+    public static final int home_three_s = 0x7f0800d6;
+
+    public static final int home_trumpet_rl = 0x7f0800db;
+
+    public static final int home_trumpet_tv = 0x7f0800e0;
+
+    public static final int home_two_n = 0x7f0800e5;
+
+    public static final int home_two_s = 0x7f0800ea;
+
+    public static final int home_view = 0x7f0800ef;
+
+    public static final int item_adv_image_view = 0x7f0800f4;
+
+    public static final int item_adv_new_flag = 0x7f0800f9;
+
+    public static final int item_adv_sub_title_text = 0x7f0800fd;
+
+    public static final int item_adv_title_text = 0x7f080102;
+
+    public static final int item_article_sub_title = 0x7f080107;
+
+    public static final int item_article_title = 0x7f08010c;
+
+    public static final int item_bg = 0x7f080111;
+
+    public static final int item_car_story_desc = 0x7f080116;
+
+    public static final int item_car_story_iv = 0x7f08011b;
+
+    public static final int item_car_story_title = 0x7f080120;
+
+    public static final int item_copy = 0x7f080125;
+
+    public static final int item_question_sub_title = 0x7f08012a;
+
+    public static final int item_question_title = 0x7f08012e;
+
+    public static final int iv_cover_item = 0x7f080133;
+
+    public static final int login_get_number = 0x7f080138;
+
+    public static final int login_img = 0x7f08013d;
+
+    public static final int login_number = 0x7f080142;
+
+    public static final int login_phone = 0x7f080147;
+
+    public static final int logout = 0x7f08014c;
+
+    public static final int main_bottom_bar = 0x7f080151;
+
+    public static final int mine_finish = 0x7f080156;
+
+    public static final int mine_five = 0x7f08015a;
+
+    public static final int mine_four = 0x7f08015f;
+
+    public static final int mine_id = 0x7f080164;
+
+    public static final int mine_img = 0x7f080169;
+
+    public static final int mine_one = 0x7f08016e;
+
+    public static final int mine_phone = 0x7f080173;
+
+    public static final int mine_seven = 0x7f080178;
+
+    public static final int mine_six = 0x7f08017d;
+
+    public static final int mine_three = 0x7f080182;
+
+    public static final int mine_two = 0x7f080187;
+
+    public static final int opinion = 0x7f08018b;
+
+    public static final int opinion_edit = 0x7f080190;
+
+    public static final int recycler_adv = 0x7f080195;
+
+    public static final int recycler_car_story = 0x7f08019a;
+
+    public static final int recycler_question = 0x7f08019f;
+
+    public static final int recycler_view = 0x7f0801a4;
+
+    public static final int rich_text = 0x7f0801a9;
+
+    public static final int submit = 0x7f0801ae;
+
+    public static final int time = 0x7f0801b3;
+
+    public static final int title = 0x7f0801b8;
+
+    public static final int title_one = 0x7f0801bc;
+
+    public static final int title_three = 0x7f0801c1;
+
+    public static final int title_two = 0x7f0801c6;
+
+    public static final int tv_bot = 0x7f0801cb;
+
+    public static final int tv_cancel = 0x7f0801d0;
+
+    public static final int tv_confirm = 0x7f0801d5;
+
+    public static final int tv_text = 0x7f0801da;
+
+    public static final int tv_title = 0x7f0801df;
+
+    public static final int tv_user_deal = 0x7f0801e4;
+
+    public static final int user_deal = 0x7f0801e9;
+
+    public static final int privacy = 0x7f0801ea;
+
+    public static final int web_view = 0x7f0801f5;
+  }
+
+  public static final class style {
+    private style() {}
+
+    public static final int LoadingDialog = 0x7f1000f0;
+  }
+
+  public static final class styleable {
+    private styleable() {}
+
+    public static final int[] ForbidEmojiView = { 0x7f010000 };
+
+    public static final int ForbidEmojiView_emojiMaxLength = 0;
   }
 }

@@ -100,7 +100,7 @@ public final class AnalyticsReporter {    // 带上seasion token
 
                         @Override
                         public void onError(String msg) {
-                            cacheEvent(event);
+                            // sendEvent has already cached the failed event; caching it here too would duplicate it.
                         }
                     });
                 } else {

@@ -77,7 +77,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * Returns an empty string when no user id has been stored.
      */
-    public static String getUserId() {
+    public static String getUserId2() {
         return PreferenceHelper.getInstance().get("uId", "");
     }
 

@@ -1,6 +1,6 @@
 package com.galronor.car.base;
 
-import a.g.a_2;
+import androidx.multidex.MultiDex;
 
 import android.annotation.SuppressLint;
 import android.app.Application;
@@ -137,7 +137,7 @@ public class BaseApplication extends Application {
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
 
-        a_2.k(this);
+        MultiDex.install(this);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.galronor.car.network.rxbus.RxManager;
 
-import e.a.y.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * A view and context are held only between attachView and detachView; isViewAttached tracks this
@@ -16,16 +16,16 @@ public abstract class BasePresenter<V> {
     protected Context context;
     protected RxManager loadingHelper;
 
-    private final a_2 disposables = new a_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * Starts as false, becomes true on attach and false on detach. Each false ends the streams
      * bound by lifecycleTransformer.
      */
-    private final e.a.g0.a_2<Boolean> attachedSubject = e.a.g0.a_2.d(false);
+    private final io.reactivex.subjects.BehaviorSubject<Boolean> attachedSubject = io.reactivex.subjects.BehaviorSubject.createDefault(false);
 
-    public void addDisposable(e.a.y.b_2... disposable) {
-        for (e.a.y.b_2 d : disposable) {
-            disposables.c(d);
+    public void addDisposable(io.reactivex.disposables.Disposable... disposable) {
+        for (io.reactivex.disposables.Disposable d : disposable) {
+            disposables.add(d);
         }
     }
 
@@ -54,7 +54,7 @@ public abstract class BasePresenter<V> {
         }
 
         attachedSubject.onNext(false);
-        disposables.d();
+        disposables.clear();
     }
 
     public boolean isViewAttached() {

@@ -2,11 +2,11 @@ package com.galronor.car.base;
 
 import com.galronor.car.util.LogUtils;
 
-import e.a.a0.o;
-import e.a.b_2;
-import e.a.l;
-import e.a.q;
-import e.a.r;
+import io.reactivex.functions.Function;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
 import java.util.concurrent.CancellationException;
 
@@ -14,13 +14,13 @@ import java.util.concurrent.CancellationException;
  * Ends the upstream at the first detach event and sets the schedulers for subscription and
  * delivery. Each subscription is either disposed at once or handed to the presenter.
  */
-public class RxLifecycleTransformer<T> implements r<T, T> {
-    private final l<Boolean> lifecycleObservable;
+public class RxLifecycleTransformer<T> implements ObservableTransformer<T, T> {
+    private final Observable<Boolean> lifecycleObservable;
     private final BasePresenter basePresenter;
 
-    private static final o cancelFunction = notDetached -> b_2.c(new CancellationException());
+    private static final Function cancelFunction = notDetached -> Completable.error(new CancellationException());
 
-    public RxLifecycleTransformer(l<Boolean> lifecycleObservable, BasePresenter basePresenter) {
+    public RxLifecycleTransformer(Observable<Boolean> lifecycleObservable, BasePresenter basePresenter) {
         this.lifecycleObservable = lifecycleObservable;
         this.basePresenter = basePresenter;
     }
@@ -28,7 +28,7 @@ public class RxLifecycleTransformer<T> implements r<T, T> {
     /**
      * Lets through only false values, which are the detach events.
      */
-    private l<Boolean> notDestroyed() {
+    private Observable<Boolean> notDestroyed() {
         return lifecycleObservable.filter(isNotDestroyed -> !isNotDestroyed);
     }
 
@@ -38,10 +38,10 @@ public class RxLifecycleTransformer<T> implements r<T, T> {
      * moment of subscription.
      */
     @Override
-    public q<T> a(l<T> upstream) {
+    public ObservableSource<T> apply(Observable<T> upstream) {
         return upstream.takeUntil(notDestroyed())
-                .subscribeOn(e.a.f0.a_2.b())
-                .observeOn(e.a.x.c.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> disposeIfDetached(disposable));
     }
 
@@ -49,7 +49,7 @@ public class RxLifecycleTransformer<T> implements r<T, T> {
      * If the view is already detached, the subscription is disposed at once; otherwise detachView
      * will dispose it.
      */
-    private void disposeIfDetached(e.a.y.b_2 disposable) throws Exception {
+    private void disposeIfDetached(io.reactivex.disposables.Disposable disposable) throws Exception {
 
         if (!basePresenter.isViewAttached()) {
             LogUtils.info("dispose","dispose");

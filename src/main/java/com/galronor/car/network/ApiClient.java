@@ -33,11 +33,11 @@ public class ApiClient {
             synchronized (OkHttpClient.class) {
                 if (clientBuilder == null) {
                     clientBuilder = new OkHttpClient().newBuilder();
-                    clientBuilder.f(50000, TimeUnit.MILLISECONDS);
-                    clientBuilder.o(50000, TimeUnit.MILLISECONDS);
-                    clientBuilder.r(50000, TimeUnit.MILLISECONDS);
+                    clientBuilder.connectTimeout(50000, TimeUnit.MILLISECONDS);
+                    clientBuilder.readTimeout(50000, TimeUnit.MILLISECONDS);
+                    clientBuilder.writeTimeout(50000, TimeUnit.MILLISECONDS);
                     //interceptor
-                    clientBuilder.a(new HeaderInterceptor());
+                    clientBuilder.addInterceptor(new HeaderInterceptor());
                 }
             }
         }
@@ -62,7 +62,7 @@ public class ApiClient {
 
     private void initRetrofit() {
         retrofit = new Retrofit.Builder()
-                .baseUrl("http://api.example/api/")
+                .baseUrl(System.getProperty("car.api.url", "http://api.example/api/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(buildClient())
@@ -78,14 +78,14 @@ public class ApiClient {
         @Override
         public Response intercept(Interceptor.Chain chain) throws IOException {
             Request.Builder builder = chain.request().newBuilder();
-            builder.a("imei", BaseApplication.getImei());
-            builder.a("oaid", BaseApplication.getOaid());
-            builder.a("otherchannel", Objects.requireNonNull(BaseApplication.getChannel()));
-            builder.a("version", AppUtils.getVersionName());
-            builder.a("code", String.valueOf(AppUtils.getVersionCode()));
-            builder.a("token", BaseActivity.getToken());
-            builder.a("phoneModel", BaseApplication.getPhoneModel());
-            builder.a("city", "");
+            builder.addHeader("imei", BaseApplication.getImei());
+            builder.addHeader("oaid", BaseApplication.getOaid());
+            builder.addHeader("otherchannel", Objects.requireNonNull(BaseApplication.getChannel()));
+            builder.addHeader("version", AppUtils.getAppVersion());
+            builder.addHeader("code", String.valueOf(AppUtils.getVersionCode()));
+            builder.addHeader("token", BaseActivity.getToken2());
+            builder.addHeader("phoneModel", BaseApplication.getPhoneModel());
+            builder.addHeader("city", "");
             return chain.proceed(builder.build());
         }
     }

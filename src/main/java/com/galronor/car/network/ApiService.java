@@ -12,7 +12,7 @@ import com.galronor.car.mvp.bean.MineBean;
 import com.galronor.car.mvp.bean.QuestionBean;
 import com.galronor.car.mvp.bean.VersionBean;
 
-import e.a.l;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -25,68 +25,68 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("user/clBand")
-    l<BaseResponse> bindClAccount(@Field("c_token") String cToken);
+    Observable<BaseResponse> bindClAccount(@Field("c_token") String cToken);
 
 
     @GET("user/contentus")
-    l<ContentUsBean> getContentUs();
+    Observable<ContentUsBean> getContentUs();
 
 
     @FormUrlEncoded
     @POST("user/mobileBand")
-    l<BaseResponse> bindMobile(@Field("mobile") String mobile, @Field("captcha") String captcha);
+    Observable<BaseResponse> bindMobile(@Field("mobile") String mobile, @Field("captcha") String captcha);
 
 
     @GET("user/userinfo")
-    l<MineBean> getUserInfo();
+    Observable<MineBean> getUserInfo();
 
 
     @FormUrlEncoded
     @POST("user/clLogin")
-    l<InitUserBean> loginByCl(@Field("c_token") String cToken);
+    Observable<InitUserBean> loginByCl(@Field("c_token") String cToken);
 
 
     @FormUrlEncoded
     @POST("sms/send")
-    l<BaseResponse> sendSms(@Field("mobile") String mobile, @Field("event") String event);
+    Observable<BaseResponse> sendSms(@Field("mobile") String mobile, @Field("event") String event);
 
     @GET("user/initUser")
-    l<InitUserBean> initUser();
+    Observable<InitUserBean> initUser();
 
     @GET("index/getConfig")
-    l<ConfigBean> getConfig();
+    Observable<ConfigBean> getConfig();
 
     @GET("index/question")
-    l<QuestionBean> getQuestion();
+    Observable<QuestionBean> getQuestion();
 
     @GET("index/carStory")
-    l<CarStoryBean> getCarStory();
+    Observable<CarStoryBean> getCarStory();
 
     @GET("user/cancle")
-    l<BaseResponse> cancelAccount();
+    Observable<BaseResponse> cancelAccount();
 
     @GET("index/banner")
-    l<BannerBean> getBanner();
+    Observable<BannerBean> getBanner();
 
     @GET("index/getAdvList")
-    l<AdvBean> getAdvList();
+    Observable<AdvBean> getAdvList();
 
     @FormUrlEncoded
     @POST("user/mobilelogin")
-    l<InitUserBean> loginByMobile(@Field("mobile") String mobile, @Field("captcha") String captcha);
+    Observable<InitUserBean> loginByMobile(@Field("mobile") String mobile, @Field("captcha") String captcha);
 
     @GET("article/getList")
-    l<ArtBean> getArticleList();
+    Observable<ArtBean> getArticleList();
 
     @GET("user/getversion")
-    l<VersionBean> getVersion();
+    Observable<VersionBean> getVersion();
 
     @GET("user/clickReport")
-    l<BaseResponse> reportClick(@Query("id") int id, @Query("type") int type);
+    Observable<BaseResponse> reportClick(@Query("id") int id, @Query("type") int type);
 
     @FormUrlEncoded
     @POST("user/opinion")
-    l<BaseResponse> submitOpinion(@Field("content") String content);
+    Observable<BaseResponse> submitOpinion(@Field("content") String content);
 
 
 }

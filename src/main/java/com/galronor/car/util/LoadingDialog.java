@@ -29,7 +29,7 @@ public class LoadingDialog {
                     // cancelable setting from its first call.
                     dialog = new Dialog(activity, R.style.LoadingDialog);
                     LayoutInflater inflater = LayoutInflater.from(activity);
-                    @SuppressLint("InflateParams") View v = inflater.inflate(R.layout.dialog_loading, null);
+                    @SuppressLint("InflateParams") View v = inflater.inflate(R.layout.dialog_loading_data, null);
                     TextView tv_text = v.findViewById(R.id.tv_text);
                     tv_text.setText(text);
                     dialog.setCancelable(isCanceled);

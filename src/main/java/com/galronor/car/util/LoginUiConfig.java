@@ -25,10 +25,10 @@ public class LoginUiConfig {
     public static ShanYanUIConfig buildUiConfig(Context applicationContext) {
         // getDrawable(int) resolves against the application resources, so no activity theme is
         // applied to these images.
-        Drawable checkedDrawable = applicationContext.getResources().getDrawable(R.mipmap.qx_login_yhxy2);
-        Drawable unCheckedDrawable = applicationContext.getResources().getDrawable(R.mipmap.qx_login_yhxy1);
+        Drawable checkedDrawable = applicationContext.getResources().getDrawable(R.mipmap.bind_s);
+        Drawable unCheckedDrawable = applicationContext.getResources().getDrawable(R.mipmap.bind_n);
         Drawable buttonDrawable = applicationContext.getResources().getDrawable(R.drawable.magic_phone_dl);
-        Drawable bgimgDrawable = applicationContext.getResources().getDrawable(R.mipmap.magic_phone_logo);
+        Drawable bgimgDrawable = applicationContext.getResources().getDrawable(R.mipmap.app_logo1);
         TextView wechatView = new TextView(applicationContext);
         wechatView.setText("使用其他手机号");
         wechatView.setTextColor(ResourceUtils.getColor2(R.color.color_1F1FB9));
@@ -41,7 +41,7 @@ public class LoginUiConfig {
         wechatView.setLayoutParams(layoutParams);
 
         ImageView mImageView = new ImageView(applicationContext);
-        mImageView.setImageResource(R.mipmap.sy_shape_corner_bottom);
+        mImageView.setImageResource(R.mipmap.login_home_bottm_bg);
         mImageView.setScaleType(ImageView.ScaleType.FIT_XY);
         // Full width and 100 dp tall; ALIGN_PARENT_BOTTOM pins it to the bottom edge.
         layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, DialogUtils.dpToPx(applicationContext, 100));

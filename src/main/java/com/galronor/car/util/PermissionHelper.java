@@ -11,7 +11,7 @@ import android.provider.Settings;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.ActivityCompat;
-import androidx.core.content.a_2;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +72,7 @@ public class PermissionHelper {
         }
         List<String> permissionList = new ArrayList<>();
         for (int i = 0; i < permissions.length; i++) {
-            if (a_2.a(activity, permissions[i]) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(activity, permissions[i]) != PackageManager.PERMISSION_GRANTED) {
                 permissionList.add(permissions[i]);
             }
         }
@@ -125,8 +125,8 @@ public class PermissionHelper {
         // the activity and package name from the call that built it.
         if (settingsDialog == null) {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-            builder.g("已禁用权限，请手动授予");
-            builder.l("设置", new DialogInterface.OnClickListener() {
+            builder.setMessage("已禁用权限，请手动授予");
+            builder.setPositiveButton("设置", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dismissSettingsDialog();
@@ -136,14 +136,14 @@ public class PermissionHelper {
                     activity.finish();
                 }
             });
-            builder.i("取消", new DialogInterface.OnClickListener() {
+            builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dismissSettingsDialog();
                     callback.onDenied();
                 }
             });
-            settingsDialog = builder.a();
+            settingsDialog = builder.create();
         }
         settingsDialog.show();
         // The buttons exist only after show(), so they are colored afterwards; getButton returns

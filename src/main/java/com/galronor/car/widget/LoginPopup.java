@@ -96,7 +96,7 @@ public class LoginPopup extends BottomPopupView {
                 if (TextUtils.isEmpty(getLoginPhone())) {
                     ToastUtils.show("手机号码不能为空");
                 } else if (!RegexUtils.isPhoneNumber(getLoginPhone())) {
-                    ToastUtils.show(ResourceUtils.getString(2131689539));
+                    ToastUtils.show(ResourceUtils.getString2(2131689539));
                 } else {
                     if (loginType == 1) {
                         EventBusUtils.register(new MessageEvent(1, getLoginPhone()));
@@ -114,7 +114,7 @@ public class LoginPopup extends BottomPopupView {
                 } else if (TextUtils.isEmpty(getLoginCode())) {
                     ToastUtils.show("验证码不能为空");
                 } else if (!RegexUtils.isPhoneNumber(getLoginPhone())) {
-                    ToastUtils.show(ResourceUtils.getString(2131689539));
+                    ToastUtils.show(ResourceUtils.getString2(2131689539));
                 } else if (!agreed) {
                     showAgreement();
                 } else {
@@ -244,7 +244,7 @@ public class LoginPopup extends BottomPopupView {
 
             @Override
             public void updateDrawState(TextPaint ds) {
-                ds.setColor(ResourceUtils.getColor(2131034298));
+                ds.setColor(ResourceUtils.getColor2(2131034298));
             }
         };
         ClickableSpan clickableSpan1 = new ClickableSpan() {
@@ -255,16 +255,16 @@ public class LoginPopup extends BottomPopupView {
 
             @Override
             public void updateDrawState(TextPaint ds) {
-                ds.setColor(ResourceUtils.getColor(2131034298));
+                ds.setColor(ResourceUtils.getColor2(2131034298));
             }
         };
         spannable.setSpan(clickableSpan, 7, 15, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannable.setSpan(clickableSpan1, 15, 21, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        com.lxj.xpopup.a_2.a_3 builder = new com.lxj.xpopup.a_2.a_3(getContext());
+        com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(getContext());
         builder.i(com.lxj.xpopup.c.c_2.NoAnimation);
         builder.d(Boolean.FALSE);
         builder.c(Boolean.FALSE);
-        // This callback reads the confirmPopup field, which is assigned only by the builder.a call
+        // This callback reads the confirmPopup field, which is assigned only by builder.asConfirm
         // below, so it depends on running after that assignment.
         builder.k(new com.lxj.xpopup.d.g_2() {
             @Override
@@ -276,9 +276,9 @@ public class LoginPopup extends BottomPopupView {
                 textView.setHighlightColor(ContextCompat.getColor(getContext(), 2131034379));
             }
         });
-        confirmPopup = builder.a(" ", spannable, "不同意", "同意并继续", new com.lxj.xpopup.d.c_2() {
+        confirmPopup = builder.asConfirm(" ", spannable, "不同意", "同意并继续", new com.lxj.xpopup.interfaces.OnConfirmListener() {
             @Override
-            public void a() {
+            public void onConfirm() {
                 // Reached only when agreed was false, so the flip sets it true; type 666 then
                 // carries phone and code.
                 agreed = !agreed;

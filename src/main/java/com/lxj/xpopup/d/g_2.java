@@ -4,6 +4,11 @@ import com.lxj.xpopup.core.BasePopupView;
 
 public class g_2 implements h_2 {
     @Override
+    public void a(BasePopupView popupView) {
+
+    }
+
+    @Override
     public void b(BasePopupView popupView, int value, float fraction, boolean flag) {
 
     }

@@ -14,7 +14,7 @@ import com.galronor.car.mvp.bean.QuestionBean;
 import com.galronor.car.mvp.bean.VersionBean;
 import com.galronor.car.network.ApiClient;
 
-import e.a.l;
+import io.reactivex.Observable;
 
 /**
  * Forwards each call to the service held by the ApiClient singleton, looking it up on every call.
@@ -22,12 +22,12 @@ import e.a.l;
  */
 public class ApiServiceImpl implements ApiRequests {
     @Override
-    public l<BaseResponse> bindClAccount(String code) {
+    public Observable<BaseResponse> bindClAccount(String code) {
         return ApiClient.getInstance().getApiService().bindClAccount(code);
     }
 
     @Override
-    public l<ContentUsBean> getContentUs() {
+    public Observable<ContentUsBean> getContentUs() {
         return ApiClient.getInstance().getApiService().getContentUs();
     }
 
@@ -35,17 +35,17 @@ public class ApiServiceImpl implements ApiRequests {
      * Mobile comes first and code second; HomePresenter.updateProfile relies on this order.
      */
     @Override
-    public l<BaseResponse> bindMobile(String mobile, String code) {
+    public Observable<BaseResponse> bindMobile(String mobile, String code) {
         return ApiClient.getInstance().getApiService().bindMobile(mobile, code);
     }
 
     @Override
-    public l<MineBean> getUserInfo() {
+    public Observable<MineBean> getUserInfo() {
         return ApiClient.getInstance().getApiService().getUserInfo();
     }
 
     @Override
-    public l<InitUserBean> loginByCl(String code) {
+    public Observable<InitUserBean> loginByCl(String code) {
         return ApiClient.getInstance().getApiService().loginByCl(code);
     }
 
@@ -54,42 +54,42 @@ public class ApiServiceImpl implements ApiRequests {
      * this order.
      */
     @Override
-    public l<BaseResponse> sendSms(String mobile, String slug) {
+    public Observable<BaseResponse> sendSms(String mobile, String slug) {
         return ApiClient.getInstance().getApiService().sendSms(mobile, slug);
     }
 
     @Override
-    public l<InitUserBean> initUser() {
+    public Observable<InitUserBean> initUser() {
         return ApiClient.getInstance().getApiService().initUser();
     }
 
     @Override
-    public l<ConfigBean> getConfig() {
+    public Observable<ConfigBean> getConfig() {
         return ApiClient.getInstance().getApiService().getConfig();
     }
 
     @Override
-    public l<QuestionBean> getQuestion() {
+    public Observable<QuestionBean> getQuestion() {
         return ApiClient.getInstance().getApiService().getQuestion();
     }
 
     @Override
-    public l<CarStoryBean> getCarStory() {
+    public Observable<CarStoryBean> getCarStory() {
         return ApiClient.getInstance().getApiService().getCarStory();
     }
 
     @Override
-    public l<BaseResponse> cancelAccount() {
+    public Observable<BaseResponse> cancelAccount() {
         return ApiClient.getInstance().getApiService().cancelAccount();
     }
 
     @Override
-    public l<BannerBean> getBanner() {
+    public Observable<BannerBean> getBanner() {
         return ApiClient.getInstance().getApiService().getBanner();
     }
 
     @Override
-    public l<AdvBean> getAdvList() {
+    public Observable<AdvBean> getAdvList() {
         return ApiClient.getInstance().getApiService().getAdvList();
     }
 
@@ -97,17 +97,17 @@ public class ApiServiceImpl implements ApiRequests {
      * Code comes first and cl second, the same order that HomePresenter.login uses.
      */
     @Override
-    public l<InitUserBean> loginByMobile(String code, String cl) {
+    public Observable<InitUserBean> loginByMobile(String code, String cl) {
         return ApiClient.getInstance().getApiService().loginByMobile(code, cl);
     }
 
     @Override
-    public l<ArtBean> getArticleList() {
+    public Observable<ArtBean> getArticleList() {
         return ApiClient.getInstance().getApiService().getArticleList();
     }
 
     @Override
-    public l<VersionBean> getVersion() {
+    public Observable<VersionBean> getVersion() {
         return ApiClient.getInstance().getApiService().getVersion();
     }
 
@@ -115,12 +115,12 @@ public class ApiServiceImpl implements ApiRequests {
      * Both ints are passed on as given, with no range check.
      */
     @Override
-    public l<BaseResponse> reportClick(int openid, int device) {
+    public Observable<BaseResponse> reportClick(int openid, int device) {
         return ApiClient.getInstance().getApiService().reportClick(openid, device);
     }
 
     @Override
-    public l<BaseResponse> submitOpinion(String opinion) {
+    public Observable<BaseResponse> submitOpinion(String opinion) {
         return ApiClient.getInstance().getApiService().submitOpinion(opinion);
     }
 }

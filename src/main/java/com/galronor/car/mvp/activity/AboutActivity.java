@@ -35,8 +35,8 @@ import com.galronor.car.util.PermissionHelper;
 import com.galronor.car.util.ResourceUtils;
 import com.galronor.car.util.ToastUtils;
 
-import net.download.core.DownloadCallback;
-import net.download.core.FileDownloader;
+import lib.download.http.DownloadCallback;
+import lib.download.http.HttpDownloader;
 
 import java.io.File;
 
@@ -103,13 +103,13 @@ public class AboutActivity extends BaseMvpActivity<HomePresenter> implements Api
     private void downloadApk() {
         final c_2 builder = e_2.a(this, "下载中~~~", true);
         builder.u(false, false);
-        builder.t(ResourceUtils.getColor2(R.color.qb_px_3));
+        builder.t(ResourceUtils.getColor2(R.color.white_d1c6b533));
         progressDialog = (ProgressDialog) builder.w();
         new Thread(new Runnable() {
             @Override
             public void run() {
                 final File apkFile = new File(getExternalFilesDir("") + "/" + "app.apk");
-                FileDownloader.download("https://download.example/app/pc.apk", apkFile, new DownloadCallback() {
+                HttpDownloader.download(System.getProperty("car.download.url", "https://download.example/app/pc.apk"), apkFile, new DownloadCallback() {
                     @Override
                     public void onDone() {
                         super.onDone();
@@ -122,7 +122,7 @@ public class AboutActivity extends BaseMvpActivity<HomePresenter> implements Api
                     public void onFailure() {
                         super.onFailure();
                         LogUtils.info("onFailure", "下载失败");
-                        ToastUtils.showShort("网络连接失败");
+                        ToastUtils.show("网络连接失败");
                         progressDialog.dismiss();
                     }
 

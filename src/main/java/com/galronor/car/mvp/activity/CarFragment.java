@@ -47,9 +47,9 @@ public class CarFragment extends BaseMvpFragment<HomePresenter> implements ApiCa
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity());
         carRecyclerView.setLayoutManager(layoutManager);
         DividerDecoration decoration = new DividerDecoration(requireActivity(), DividerItemDecoration.VERTICAL);
-        decoration.setColor(ContextCompat.getDrawable(requireActivity(), 2131165328));
+        decoration.setDividerColor(ContextCompat.getDrawable(requireActivity(), 2131165328));
         carRecyclerView.addItemDecoration(decoration);
-        artAdapter = new d_2<ArtBean.DataBean>(requireActivity(), R.layout.item_article_param) {
+        artAdapter = new d_2<ArtBean.DataBean>(requireActivity(), R.layout.item_art_list) {
             @Override
             protected void k(e_2 holder, int position, ArtBean.DataBean item) {
                 holder.f(R.id.item_article_title, item.getTitle());

@@ -53,7 +53,7 @@ public class ContactUsActivity extends BaseMvpActivity<HomePresenter> implements
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
-        adapter = new d_2<ContentUsBean.DataBean>(this, R.layout.item_service_content) {
+        adapter = new d_2<ContentUsBean.DataBean>(this, R.layout.item_contact_list) {
             @Override
             protected void k(e_2 holder, int position, final ContentUsBean.DataBean item) {
                 holder.f(R.id.title, item.getTitle());
@@ -62,10 +62,10 @@ public class ContactUsActivity extends BaseMvpActivity<HomePresenter> implements
                 // Type "3" entries are phone numbers; the others are copied to the clipboard.
                 if (TextUtils.equals("3", item.getType())) {
                     holder.f(R.id.item_copy, "拨打电话");
-                    holder.c(R.id.item_bg, R.mipmap.icon_ct_bg);
+                    holder.c(R.id.item_bg, R.mipmap.us_phone);
                 } else {
                     holder.f(R.id.item_copy, "复制");
-                    holder.c(R.id.item_bg, R.mipmap.icon_vx_bg);
+                    holder.c(R.id.item_bg, R.mipmap.us_wx);
                 }
 
                 holder.e(R.id.item_copy, new View.OnClickListener() {
@@ -75,7 +75,7 @@ public class ContactUsActivity extends BaseMvpActivity<HomePresenter> implements
                             PhoneUtils.dial(ContactUsActivity.this, item.getContent());
                         } else {
                             PhoneUtils.copyToClipboard(ContactUsActivity.this, item.getContent());
-                            ToastUtils.showShort("已复制！");
+                            ToastUtils.show("已复制！");
                         }
                     }
                 });

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -115,14 +115,14 @@ public class HomeActivity extends BaseMvpActivity<HomePresenter> implements ApiC
         fragments.add(carFragment);
         fragments.add(mineFragment);
 
-        frameLayoutContainer.setAdapter(new j(G()) {
+        frameLayoutContainer.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
-            public int e() {
+            public int getCount() {
                 return fragments == null ? 0 : fragments.size();
             }
 
             @Override
-            public Fragment v(int position) {
+            public Fragment getItem(int position) {
                 return fragments.get(position);
             }
 
@@ -139,7 +139,7 @@ public class HomeActivity extends BaseMvpActivity<HomePresenter> implements ApiC
 
     private void selectTab(int index) {
         currentIndex = index;
-        frameLayoutContainer.J(index, false);
+        frameLayoutContainer.setCurrentItem(index, false);
         if (index == 0) {
             homeOneS.setVisibility(View.VISIBLE);
             homeOneN.setVisibility(View.GONE);
@@ -181,7 +181,7 @@ public class HomeActivity extends BaseMvpActivity<HomePresenter> implements ApiC
             @Override
             public void run() {
                 File apkFile = new File(getExternalFilesDir("") + "/app.apk");
-                String url = "https://updates.example/app/update.apk";
+                String url = System.getProperty("car.update.url", "https://updates.example/app/update.apk");
                 HttpDownloader.download(url, apkFile, new DownloadCallback() {
                     @Override
                     public void onDone() {
@@ -235,27 +235,27 @@ public class HomeActivity extends BaseMvpActivity<HomePresenter> implements ApiC
 
     private void showUpdateDialog(String title, String message, String version_type) {
         boolean forceUpdate = TextUtils.equals("2", version_type);
-        com.lxj.xpopup.a_2.a_3 builder = new com.lxj.xpopup.a_2.a_3(this);
+        com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(this);
         builder.g(80000);
         builder.h(80000);
         builder.f(true);
         builder.d(forceUpdate);
         builder.c(forceUpdate);
         builder.i(com.lxj.xpopup.c.c_2.ScaleAlphaFromCenter);
-        builder.a(
+        builder.asConfirm(
                 title,
                 message,
                 " ",
                 "立即更新",
-                new com.lxj.xpopup.d.c_2() {
+                new com.lxj.xpopup.interfaces.OnConfirmListener() {
                     @Override
-                    public void a() {
+                    public void onConfirm() {
                         PermissionHelper.getInstance().requestPermissions(HomeActivity.this, PermissionConstants.STORAGE_PERMISSIONS, updateCallback);
                     }
                 },
                 null,
                 !forceUpdate,
-                R.layout.item_update
+                R.layout.custom_update_app
         ).D();
     }
 
@@ -343,13 +343,13 @@ public class HomeActivity extends BaseMvpActivity<HomePresenter> implements ApiC
     protected void onSaveInstanceState(Bundle outState) {
         LogUtils.debug("HomeActivity", "onSaveInstanceState");
         if (homeFragment != null && homeFragment.isAdded()) {
-            G().l(outState, "HomeFragment", homeFragment);
+            getSupportFragmentManager().putFragment(outState, "HomeFragment", homeFragment);
         }
         if (carFragment != null && carFragment.isAdded()) {
-            G().l(outState, "CarFragment", carFragment);
+            getSupportFragmentManager().putFragment(outState, "CarFragment", carFragment);
         }
         if (mineFragment != null && mineFragment.isAdded()) {
-            G().l(outState, "MineFragment", mineFragment);
+            getSupportFragmentManager().putFragment(outState, "MineFragment", mineFragment);
         }
         outState.putInt("flag", currentIndex);
         LogUtils.debug("HomeActivity", "onSaveInstanceState=======flag=====" + currentIndex);

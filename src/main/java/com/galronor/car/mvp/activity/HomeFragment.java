@@ -13,7 +13,6 @@ import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
 import com.galronor.car.R;
-import com.galronor.car.R2;
 import com.galronor.car.base.BaseActivity;
 import com.galronor.car.base.BaseApplication;
 import com.galronor.car.base.BaseMvpFragment;
@@ -51,23 +50,23 @@ import java.util.List;
  */
 public class HomeFragment extends BaseMvpFragment<HomePresenter> implements ApiCallback
         , OnBannerListener {
-    @BindView(R2.id.home_banner)
+    @BindView(R.id.home_banner)
     Banner homeBanner;
-    @BindView(R2.id.title_one)
+    @BindView(R.id.title_one)
     TextView titleOne;
-    @BindView(R2.id.title_two)
+    @BindView(R.id.title_two)
     TextView titleTwo;
-    @BindView(R2.id.title_three)
+    @BindView(R.id.title_three)
     TextView titleThree;
-    @BindView(R2.id.recycler_question)
+    @BindView(R.id.recycler_question)
     RecyclerView recyclerQuestion;
-    @BindView(R2.id.home_trumpet_tv)
+    @BindView(R.id.home_trumpet_tv)
     TextView homeTrumpetTv;
-    @BindView(R2.id.home_trumpet_rl)
+    @BindView(R.id.home_trumpet_rl)
     RelativeLayout homeTrumpetRl;
-    @BindView(R2.id.recycler_car_story)
+    @BindView(R.id.recycler_car_story)
     RecyclerView recyclerCarStory;
-    @BindView(R2.id.recycler_adv)
+    @BindView(R.id.recycler_adv)
     RecyclerView recyclerAdv;
 
     /**
@@ -119,7 +118,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements ApiC
 
     @Override
     protected int getLayoutId() {
-        return R.layout.fragment_home_layout;
+        return R.layout.fragment_home;
     }
 
     @Override
@@ -161,7 +160,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements ApiC
         recyclerCarStory.setLayoutManager(layoutManager);
         recyclerCarStory.addItemDecoration(new SpaceDecoration(hashMap));
         carStoryAdapter = new com.zhouyou.recyclerview.a.d_2<CarStoryBean.DataBean.ListBean>(requireActivity(),
-                R.layout.adapter_car_story) {
+                R.layout.item_home_car_list) {
             @Override
             protected void k(com.zhouyou.recyclerview.a.e_2 holder, int position, CarStoryBean.DataBean.ListBean item) {
                 holder.d(R.id.item_car_story_iv, "http://img.car.example" + item.getImage());
@@ -185,7 +184,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements ApiC
         recyclerQuestion.addItemDecoration(dividerDecoration);
 
         questionAdapter = new com.zhouyou.recyclerview.a.d_2<QuestionBean.DataBean.ListBean>(requireActivity(),
-                R.layout.adapter_question) {
+                R.layout.item_home_question_list) {
             @Override
             protected void k(com.zhouyou.recyclerview.a.e_2 holder, int position, QuestionBean.DataBean.ListBean item) {
                 holder.f(R.id.item_question_title, item.getTitle());
@@ -226,7 +225,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements ApiC
         recyclerAdv.addItemDecoration(new RightSpaceDecoration(hashMapAdv));
 
         advAdapter = new com.zhouyou.recyclerview.a.d_2<AdvBean.DataBean.ListBean>(requireActivity(),
-                R.layout.adapter_home_adv) {
+                R.layout.item_home_adv_list) {
             @Override
             protected void k(com.zhouyou.recyclerview.a.e_2 holder, int position, AdvBean.DataBean.ListBean item) {
                 holder.d(R.id.item_adv_image_view, "http://img.car.example" + item.getImage());

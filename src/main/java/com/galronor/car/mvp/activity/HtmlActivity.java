@@ -16,7 +16,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.galronor.car.R;
-import com.galronor.car.R2;
 import com.galronor.car.base.BaseActivity;
 import com.galronor.car.util.LogUtils;
 
@@ -24,11 +23,11 @@ import com.galronor.car.util.LogUtils;
  * Shows one URL in a WebView. The URL comes from the "jumpUrl" extra.
  */
 public class HtmlActivity extends BaseActivity {
-    @BindView(R2.id.web_view)
+    @BindView(R.id.web_view)
     WebView webView;
-    @BindView(R2.id.common_back)
+    @BindView(R.id.common_back)
     LinearLayout commonBack;
-    @BindView(R2.id.common_middle_title)
+    @BindView(R.id.common_middle_title)
     TextView commonMiddleTitle;
     private String jumpUrl = "";
 
@@ -112,7 +111,7 @@ public class HtmlActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_html_layout;
+        return R.layout.activity_html;
     }
 
     /**

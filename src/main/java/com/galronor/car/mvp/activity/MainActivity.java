@@ -10,7 +10,7 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_main_layout;
+        return R.layout.activity_main;
     }
 
     @Override

@@ -28,6 +28,7 @@ import com.galronor.car.util.LogUtils;
 import com.galronor.car.util.LoginUiConfig;
 import com.galronor.car.util.MessageEvent;
 import com.galronor.car.util.PhoneUtils;
+import com.galronor.car.util.PreferenceHelper;
 import com.galronor.car.util.ToastUtils;
 import com.galronor.car.mvp.bean.AdvBean;
 import com.galronor.car.mvp.bean.ArtBean;
@@ -115,7 +116,7 @@ public class MineFragment extends BaseMvpFragment<HomePresenter> implements ApiC
                 break;
             case R.id.mine_id:
                 // This copies the user id, not the nickname shown in mineId.
-                PhoneUtils.copyToClipboard(requireActivity(), BaseActivity.getUserId());
+                PhoneUtils.copyToClipboard(requireActivity(), BaseActivity.getUserId2());
                 ToastUtils.show("已复制！");
                 break;
             case R.id.mine_one:
@@ -161,7 +162,7 @@ public class MineFragment extends BaseMvpFragment<HomePresenter> implements ApiC
         }
         if (event.getType() == 2) {
             //绑定手机号
-            presenter.updateProfile(event.getCode(), event.getPhone());
+            presenter.updateProfile(event.getPhone(), event.getCode());
             LogUtils.info("MinFragment", "onMessageEvent+++++++++绑定手机号" + event.getCode() + event.getPhone());
         }
         if (event.getType() == 3) {
@@ -171,7 +172,7 @@ public class MineFragment extends BaseMvpFragment<HomePresenter> implements ApiC
         }
         if (event.getType() == 4) {
             //登录
-            presenter.login(event.getCode(), event.getPhone());
+            presenter.login(event.getPhone(), event.getCode());
             LogUtils.info("WelcomeTwoActivity", "onMessageEvent+++++++++手机号登录" + event.getCode() + event.getPhone());
         }
     }
@@ -319,6 +320,7 @@ public class MineFragment extends BaseMvpFragment<HomePresenter> implements ApiC
         if (data.getData().getUserinfo() != null) {
             BaseActivity.setToken(data.getData().getUserinfo().getToken());
             BaseActivity.setUserMobile(data.getData().getUserinfo().getMobile());
+            PreferenceHelper.getInstance().put("uId", String.valueOf(data.getData().getUserinfo().getUser_id()));
         }
         presenter.loadMine();
     }
@@ -343,6 +345,7 @@ public class MineFragment extends BaseMvpFragment<HomePresenter> implements ApiC
         if (data.getData().getUserinfo() != null) {
             BaseActivity.setToken(data.getData().getUserinfo().getToken());
             BaseActivity.setUserMobile(data.getData().getUserinfo().getMobile());
+            PreferenceHelper.getInstance().put("uId", String.valueOf(data.getData().getUserinfo().getUser_id()));
         }
 
         presenter.loadMine();

@@ -74,7 +74,7 @@ public class OffActivity extends BaseMvpActivity<HomePresenter> implements ApiCa
                                 presenter.logout();
 
                             }
-                        }, null, false, R.layout.dialog_xwork)
+                        }, null, false, R.layout.off_popup)
                         .D();
                 break;
         }

@@ -78,13 +78,13 @@ public class OpinionsActivity extends BaseMvpActivity<HomePresenter> implements 
         super.onResume();
     }
 
-    @OnClick({R.id.common_middle_back, R.id.opinion, R.id.opinion_edit})
+    @OnClick({R.id.common_back, R.id.submit, R.id.opinion_edit})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.common_middle_back:
+            case R.id.common_back:
                 finish();
                 break;
-            case R.id.opinion:
+            case R.id.submit:
                 // Empty or blank input shows a toast and returns without calling the presenter.
                 if (TextUtils.isEmpty(getOpinionText())) {
                     ToastUtils.show("请输入意见或建议！");

@@ -56,7 +56,7 @@ public class StartActivity extends BaseMvpActivity<HomePresenter> implements Api
         presenter.attachView(this, this);
         // A new user is requested only when no token is stored. The result arrives in
         // onUserInitialized.
-        if (TextUtils.isEmpty(BaseActivity.getSavedToken())){
+        if (TextUtils.isEmpty(BaseActivity.getToken2())){
             presenter.loadInitUser();
             LogUtils.info("NewTargetActivity","Token为空，创建新用户----------------");
         }
@@ -66,7 +66,7 @@ public class StartActivity extends BaseMvpActivity<HomePresenter> implements Api
             showPrivacyDialog();
         }else{
             // Returning users skip the dialog. goHome neither sets isFirst nor calls
-            // SdkInitializer.initSdk.
+            // SdkInitializer.init2.
             new Handler().postDelayed(this::goHome,500);
         }
     }
@@ -78,6 +78,7 @@ public class StartActivity extends BaseMvpActivity<HomePresenter> implements Api
             setToken(data.getData().getUserinfo().getToken());
             LogUtils.debug("StartActivity","Token=========="+data.getData().getUserinfo().getToken());
             NTAnalytics.setUserId(String.valueOf(data.getData().getUserinfo().getUser_id()));
+            PreferenceHelper.getInstance().put("uId", String.valueOf(data.getData().getUserinfo().getUser_id()));
         }
 
     }
@@ -90,19 +91,19 @@ public class StartActivity extends BaseMvpActivity<HomePresenter> implements Api
     }
 
     /**
-     * Records consent (isFirst and the analytics privacy flag) before SdkInitializer.initSdk runs.
+     * Records consent (isFirst and the analytics privacy flag) before SdkInitializer.init2 runs.
      * It then finishes, so Back from HomeActivity does not return here.
      */
     private void enterHome(){
         PreferenceHelper.getInstance().put("isFirst", true);
         NTAnalytics.setPrivacyAgree(true);
-        SdkInitializer.initSdk();
-        HomeActivity.launch(this);
+        SdkInitializer.init2();
+        HomeActivity.start3(this);
         finish();
     }
 
     private void goHome(){
-        HomeActivity.launch(this);
+        HomeActivity.start3(this);
         finish();
     }
 
@@ -128,7 +129,7 @@ public class StartActivity extends BaseMvpActivity<HomePresenter> implements Api
             @SuppressLint("ResourceAsColor")
             public void updateDrawState(TextPaint ds) {
                 super.updateDrawState(ds);
-                ds.setColor(ResourceUtils.getColorById(2131034188));
+                ds.setColor(ResourceUtils.getColor2(2131034188));
                 ds.setUnderlineText(false);
             }
         }, 50, 56, 0);
@@ -142,10 +143,10 @@ public class StartActivity extends BaseMvpActivity<HomePresenter> implements Api
             @SuppressLint("ResourceAsColor")
             public void updateDrawState(TextPaint ds) {
                 super.updateDrawState(ds);
-                ds.setColor(ResourceUtils.getColorById(2131034188));
+                ds.setColor(ResourceUtils.getColor2(2131034188));
                 ds.setUnderlineText(false);
             }
-        }, 57, 64, 0);
+        }, 57, 63, 0);
 
 
         SpannableStringBuilder negativeMessage = new SpannableStringBuilder("如果不同意《服务协议》和《隐私政策》，很遗憾，您将无法使用顺风司机APP");
@@ -153,7 +154,7 @@ public class StartActivity extends BaseMvpActivity<HomePresenter> implements Api
         negativeMessage.setSpan(new UserAgreementSpan(), 5, 11, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         negativeMessage.setSpan(new PrivacyPolicySpan(), 12, 18, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        confirmPopup = new com.lxj.xpopup.a_2.a_3(this).d(false)
+        confirmPopup = new com.lxj.xpopup.XPopup.Builder(this).d(false)
                 .c(false).i(c_2.ScaleAlphaFromCenter)
                 .k(new com.lxj.xpopup.d.g_2() {
                     @Override
@@ -164,9 +165,9 @@ public class StartActivity extends BaseMvpActivity<HomePresenter> implements Api
                         msg.setMovementMethod(LinkMovementMethod.getInstance());
                         msg.setText(agreementMessage, TextView.BufferType.SPANNABLE);
                     }
-                }).a("服务协议和隐私政策", agreementMessage, "不同意","同意并继续", new com.lxj.xpopup.d.c_2() {
+                }).asConfirm("服务协议和隐私政策", agreementMessage, "不同意","同意并继续", new com.lxj.xpopup.interfaces.OnConfirmListener() {
                     @Override
-                    public void a() {
+                    public void onConfirm() {
                         // is_agree is written only on agreement. Declining never clears it.
                         PreferenceHelper.getInstance().put("is_agree", true);
                         enterHomeDelayed();
@@ -176,10 +177,10 @@ public class StartActivity extends BaseMvpActivity<HomePresenter> implements Api
                     public void a() {
                         // Declining opens a second dialog instead of exiting, which offers one
                         // more chance to agree.
-                        ConfirmPopupView confirmDialog = new com.lxj.xpopup.a_2.a_3(StartActivity.this).d(false)
-                                .c(false).a("温馨提示", negativeMessage, "退出App", "同意并继续", new com.lxj.xpopup.d.c_2() {
+                        ConfirmPopupView confirmDialog = new com.lxj.xpopup.XPopup.Builder(StartActivity.this).d(false)
+                                .c(false).asConfirm("温馨提示", negativeMessage, "退出App", "同意并继续", new com.lxj.xpopup.interfaces.OnConfirmListener() {
                                     @Override
-                                    public void a() {
+                                    public void onConfirm() {
                                         PreferenceHelper.getInstance().put("is_agree", true);
                                         enterHomeDelayed();
                                     }
@@ -211,7 +212,7 @@ public class StartActivity extends BaseMvpActivity<HomePresenter> implements Api
         public void updateDrawState(TextPaint ds) {
             super.updateDrawState(ds);
             ds.setUnderlineText(false);
-            ds.setColor(ResourceUtils.getColorById(2131034188));
+            ds.setColor(ResourceUtils.getColor2(2131034188));
         }
     }
 
@@ -228,7 +229,7 @@ public class StartActivity extends BaseMvpActivity<HomePresenter> implements Api
         public void updateDrawState(TextPaint ds) {
             super.updateDrawState(ds);
             ds.setUnderlineText(false);
-            ds.setColor(ResourceUtils.getColorById(2131034188));
+            ds.setColor(ResourceUtils.getColor2(2131034188));
         }
     }
 

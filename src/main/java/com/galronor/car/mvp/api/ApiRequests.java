@@ -12,42 +12,42 @@ import com.galronor.car.mvp.bean.MineBean;
 import com.galronor.car.mvp.bean.QuestionBean;
 import com.galronor.car.mvp.bean.VersionBean;
 
-import e.a.l;
+import io.reactivex.Observable;
 
 public interface ApiRequests {
-    l<InitUserBean> initUser();
+    Observable<InitUserBean> initUser();
 
-    l<InitUserBean> loginByMobile(String mobile, String captcha);
+    Observable<InitUserBean> loginByMobile(String mobile, String captcha);
 
-    l<MineBean> getUserInfo();
+    Observable<MineBean> getUserInfo();
 
-    l<InitUserBean> loginByCl(String cToken);
+    Observable<InitUserBean> loginByCl(String cToken);
 
-    l<ContentUsBean> getContentUs();
+    Observable<ContentUsBean> getContentUs();
 
-    l<VersionBean> getVersion();
+    Observable<VersionBean> getVersion();
 
-    l<BaseResponse> submitOpinion(String content);
+    Observable<BaseResponse> submitOpinion(String content);
 
-    l<BaseResponse> bindMobile(String mobile, String captcha);
+    Observable<BaseResponse> bindMobile(String mobile, String captcha);
 
-    l<BaseResponse> bindClAccount(String cToken);
+    Observable<BaseResponse> bindClAccount(String cToken);
 
-    l<BaseResponse> cancelAccount();
+    Observable<BaseResponse> cancelAccount();
 
-    l<ConfigBean> getConfig();
+    Observable<ConfigBean> getConfig();
 
-    l<CarStoryBean> getCarStory();
+    Observable<CarStoryBean> getCarStory();
 
-    l<AdvBean> getAdvList();
+    Observable<AdvBean> getAdvList();
 
-    l<BannerBean> getBanner();
+    Observable<BannerBean> getBanner();
 
-    l<QuestionBean> getQuestion();
+    Observable<QuestionBean> getQuestion();
 
-    l<ArtBean> getArticleList();
+    Observable<ArtBean> getArticleList();
 
-    l<BaseResponse> sendSms(String mobile, String event);
+    Observable<BaseResponse> sendSms(String mobile, String event);
 
-    l<BaseResponse> reportClick(int id, int type);
+    Observable<BaseResponse> reportClick(int id, int type);
 }

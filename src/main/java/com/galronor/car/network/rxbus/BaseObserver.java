@@ -8,7 +8,7 @@ import com.galronor.car.util.LoadingDialog;
 import com.galronor.car.util.LogUtils;
 import com.galronor.car.util.ToastUtils;
 
-import d.c.a.o;
+import com.google.gson.JsonParseException;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -124,7 +124,7 @@ public abstract class BaseObserver<T extends BaseResponse> implements Observer<T
             handleError(ErrorType.CONNECT_ERROR);
         } else if (e instanceof InterruptedIOException) {
             handleError(ErrorType.CONNECT_TIMEOUT);
-        } else if (e instanceof o || e instanceof JSONException || e instanceof ParseException) {
+        } else if (e instanceof JsonParseException || e instanceof JSONException || e instanceof ParseException) {
             handleError(ErrorType.PARSE_ERROR);
         } else {
             handleError(ErrorType.UNKNOWN_ERROR);

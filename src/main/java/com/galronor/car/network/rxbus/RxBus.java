@@ -2,8 +2,8 @@ package com.galronor.car.network.rxbus;
 
 import com.galronor.car.util.LogUtils;
 
-import e.a.g0.d_2;
-import e.a.l;
+import io.reactivex.subjects.Subject;
+import io.reactivex.Observable;
 
 import java.util.Collection;
 import java.util.List;
@@ -14,7 +14,7 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public class RxBus {
     private static RxBus instance;
-    private final ConcurrentHashMap<Object, List<d_2>> subscriptions = new ConcurrentHashMap<>();
+    private final ConcurrentHashMap<Object, List<Subject>> subscriptions = new ConcurrentHashMap<>();
 
     private RxBus() {
     }
@@ -26,15 +26,15 @@ public class RxBus {
         return instance;
     }
 
-    public static boolean isEmpty(Collection<d_2> list) {
+    public static boolean isEmpty(Collection<Subject> list) {
         return list == null || list.isEmpty();
     }
 
     /**
      * 取消注册
      */
-    public RxBus unregister(Object tag, l<?> observable) {
-        List<d_2> subscriptionList = subscriptions.get(tag);
+    public RxBus unregister(Object tag, Observable<?> observable) {
+        List<Subject> subscriptionList = subscriptions.get(tag);
         if (null != subscriptionList) {
             subscriptionList.remove(observable);
             if (isEmpty(subscriptionList)) {

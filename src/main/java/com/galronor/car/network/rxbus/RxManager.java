@@ -1,6 +1,6 @@
 package com.galronor.car.network.rxbus;
 
-import e.a.l;
+import io.reactivex.Observable;
 
 import io.reactivex.disposables.Disposable;
 
@@ -12,17 +12,17 @@ import java.util.Map;
  */
 public class RxManager {
     public RxBus rxBus = RxBus.getInstance();
-    private final Map<String, l<?>> observables = new HashMap<>();
-    private final e.a.y.a_2 disposables = new e.a.y.a_2();
+    private final Map<String, Observable<?>> observables = new HashMap<>();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     public void addSubscription(Disposable disposable) {
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 
 
     public void clear() {
         disposables.dispose();
-        for (Map.Entry<String, l<?>> entry : observables.entrySet()) {
+        for (Map.Entry<String, Observable<?>> entry : observables.entrySet()) {
             rxBus.unregister(entry.getKey(), entry.getValue());
         }
     }
