@@ -33,16 +33,12 @@ public final class Backend {
         return server;
     }
 
-    /** Runs the main looper until the condition holds; fails after 10 s. */
+    /** Runs the main looper until the condition holds; fails after about 10 s. */
     public static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (true) {
+        for (int i = 0; i < 500; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting");
             }
             try {
                 Thread.sleep(20);
@@ -50,5 +46,6 @@ public final class Backend {
                 throw new AssertionError(e);
             }
         }
+        throw new AssertionError("timed out waiting");
     }
 }

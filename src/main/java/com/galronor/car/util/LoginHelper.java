@@ -41,6 +41,9 @@ public class LoginHelper {
 
     public void bindInputs(EditText... editTexts) {
         inputs.clear();
+        // The earlier popup's button and listener are gone with its views.
+        button = null;
+        stateListener = null;
         for (EditText editText : editTexts) {
             inputs.add(editText);
             editText.addTextChangedListener(watcher);
