@@ -13,6 +13,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 
 import cn.nt.lib.analytics.AnalyticsReporter;
 import cn.nt.lib.analytics.EventBatch;
@@ -112,8 +113,16 @@ public class AnalyticsTest extends AppTestBase {
         assertEquals(issued, backend.stsTokensIssued());
 
         storeToken(System.currentTimeMillis() - 1);
-        new AnalyticsReporter(true).sendWithToken(event, callBack);
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
+        try {
+            new AnalyticsReporter(true).sendWithToken(event, callBack);
+        } finally {
+            TimeZone.setDefault(zone);
+        }
         assertEquals(issued + 1, backend.stsTokensIssued());
+        long expiresIn = store.getLong("NT_ANALYTICS_ExpirationTime", 0) - System.currentTimeMillis();
+        assertTrue(expiresIn > 3500_000 && expiresIn <= 3600_000);
         List<Map<String, String>> logs = sentBy(event.uid);
         assertEquals("STS.stored", logs.get(0).get("__accessKeyId__"));
         assertNotEquals("STS.stored", logs.get(1).get("__accessKeyId__"));

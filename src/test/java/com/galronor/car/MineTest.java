@@ -7,8 +7,11 @@ import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+
 import com.galronor.car.base.BaseActivity;
 import com.galronor.car.mvp.activity.HomeActivity;
+import com.galronor.car.mvp.activity.MineFragment;
 import com.galronor.car.mvp.activity.OffActivity;
 import com.galronor.car.mvp.activity.OpinionsActivity;
 import com.galronor.car.mvp.activity.StartActivity;
@@ -18,6 +21,7 @@ import com.galronor.car.widget.LoginPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 
 import java.io.File;
@@ -153,6 +157,10 @@ public class MineTest extends AppTestBase {
         tap(root, R.id.submit);
         await(screen::isFinishing);
         assertTrue(backend.opinions().contains("空调异味怎么处理"));
+
+        OpinionsActivity again = start(OpinionsActivity.class);
+        tap(root(again), R.id.common_back);
+        assertTrue(again.isFinishing());
     }
 
     @Test
@@ -172,6 +180,10 @@ public class MineTest extends AppTestBase {
         assertTrue(home.isFinishing());
         assertTrue(ActivityStack.activities.isEmpty());
         assertEquals("", PrefsStore.getInstance().getUid());
+
+        Fragment tab = home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MineFragment).findFirst().get();
+        closeScreens();
+        assertFalse(EventBus.getDefault().isRegistered(tab));
     }
 
     @Test

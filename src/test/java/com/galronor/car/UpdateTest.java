@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.galronor.car.mvp.activity.AboutActivity;
 import com.galronor.car.mvp.activity.HomeActivity;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 
@@ -77,12 +78,27 @@ public class UpdateTest extends AppTestBase {
     }
 
     @Test
-    public void anyRefusalOffersSettingsWhoseCancelCloses() {
+    public void anyRefusalOffersSettingsWhoseCancelKeepsHomeOnAnOptionalUpdate() {
         HomeActivity activity = updateAsksForStorage();
         activity.onRequestPermissionsResult(100, STORAGE, new int[]{GRANTED, DENIED});
         assertFalse(tapSettingsDialog(DialogInterface.BUTTON_NEGATIVE).isShowing());
-        assertTrue(activity.isFinishing());
+        assertFalse(activity.isFinishing());
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void backOnTheSettingsDialogLetsTheNextScreenAskAfresh() {
+        HomeActivity home = updateAsksForStorage();
+        home.onRequestPermissionsResult(100, STORAGE, new int[]{DENIED, DENIED});
+        ShadowDialog.getLatestDialog().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        AboutActivity about = start(AboutActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        click(about.getWindow().getDecorView(), R.id.about_update);
+        about.onRequestPermissionsResult(100, STORAGE, new int[]{DENIED, DENIED});
+        tapSettingsDialog(DialogInterface.BUTTON_POSITIVE);
+        assertTrue(about.isFinishing());
+        assertFalse(home.isFinishing());
     }
 
     @Test
@@ -90,7 +106,7 @@ public class UpdateTest extends AppTestBase {
         HomeActivity activity = updateAsksForStorage();
         activity.onRequestPermissionsResult(7, STORAGE, new int[]{DENIED, DENIED});
         assertNull(ShadowDialog.getLatestDialog());
-        activity.onRequestPermissionsResult(100, STORAGE, new int[]{DENIED, DENIED});
+        activity.onRequestPermissionsResult(100, STORAGE, new int[0]);
         assertFalse(tapSettingsDialog(DialogInterface.BUTTON_POSITIVE).isShowing());
         Intent settings = shadowOf(app).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());

@@ -16,6 +16,7 @@ public class LogProducerClient {
     public static final List<Map<String, String>> sent = Collections.synchronizedList(new ArrayList<>());
     private final LogProducerConfig config;
     private final LogProducerCallback callback;
+    private boolean destroyed;
 
     public LogProducerClient(LogProducerConfig config, LogProducerCallback callback) throws LogProducerException {
         this.config = config;
@@ -23,6 +24,9 @@ public class LogProducerClient {
     }
 
     public LogProducerResult addLog(Log log, int flush) {
+        if (destroyed) {
+            throw new IllegalStateException("log producer destroyed");
+        }
         int bytes = log.getContent().toString().getBytes(StandardCharsets.UTF_8).length;
         if (TextUtils.isEmpty(config.accessKeyId) || TextUtils.isEmpty(config.accessKeySecret)) {
             LogProducerResult refused = LogProducerResult.LOG_PRODUCER_SEND_UNAUTHORIZED;
@@ -43,5 +47,10 @@ public class LogProducerClient {
         sent.add(entry);
         callback.onCall(LogProducerResult.LOG_PRODUCER_OK.ordinal(), UUID.randomUUID().toString(), "", bytes, bytes);
         return LogProducerResult.LOG_PRODUCER_OK;
+    }
+
+    /** Releases the client; it takes no more logs. */
+    public void destroyLogProducer() {
+        destroyed = true;
     }
 }

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * sls提交器
@@ -144,6 +145,8 @@ public final class AnalyticsReporter {    // 带上seasion token
                             return;
                         }
                         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+                        // The UTC time is read as UTC+8 wall time; the 8 hours added below bring it back.
+                        sdf.setTimeZone(TimeZone.getTimeZone("GMT+08:00"));
                         Date date = null;
                         try {
                             date = sdf.parse(result.data.Expiration);
@@ -296,6 +299,7 @@ public final class AnalyticsReporter {    // 带上seasion token
                     callBack.onError(result.name());
                     cacheEvent(logEvent);
                 }
+                logProducerClient.destroyLogProducer();
             } else {
                 cacheEvent(logEvent);
             }

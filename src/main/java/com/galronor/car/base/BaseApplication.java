@@ -55,7 +55,7 @@ public class BaseApplication extends Application {
                         instance.getPackageName(),
                         PackageManager.GET_META_DATA);
                 if (applicationInfo != null) {
-                    if (applicationInfo.metaData != null) {
+                    if (applicationInfo.metaData != null && applicationInfo.metaData.get("UMENG_CHANNEL") != null) {
                          channel = "" + applicationInfo.metaData.get("UMENG_CHANNEL");
                     }
                 }

@@ -95,16 +95,16 @@ public class PermissionHelper {
      */
     public void onRequestPermissionsResult(Activity activity, int requestCode, String[] permissions, int[] grantResults) {
         // A single denial counts as denial of the whole request. An empty grantResults array,
-        // which happens when the request is interrupted, leads to onGranted.
+        // which happens when the request is interrupted, counts as a denial too.
         if (100 == requestCode) {
-            boolean flag = false;
+            boolean flag = grantResults.length == 0;
             for (int i = 0; i < grantResults.length; i++) {
                 if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                     flag = true;
                 }
             }
             if (flag) {
-                // Here onDenied waits until the user picks Cancel in the dialog. Picking Settings
+                // Here onDenied waits until the user picks Cancel or goes Back. Picking Settings
                 // finishes the activity and calls neither callback method.
                 if (goToSettingsOnDeny) {
                     showGoToSettingsDialog(activity);
@@ -121,7 +121,7 @@ public class PermissionHelper {
 
     private void showGoToSettingsDialog(final Activity activity) {
         final String packageName = activity.getPackageName();
-        // The dialog is built once and reused until dismissSettingsDialog clears it, and it keeps
+        // The dialog is built once and reused until a button or Back clears it, and it keeps
         // the activity and package name from the call that built it.
         if (settingsDialog == null) {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
@@ -143,6 +143,14 @@ public class PermissionHelper {
                     callback.onDenied();
                 }
             });
+            // Back or an outside tap counts as Cancel.
+            builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                @Override
+                public void onCancel(DialogInterface dialog) {
+                    settingsDialog = null;
+                    callback.onDenied();
+                }
+            });
             settingsDialog = builder.create();
         }
         settingsDialog.show();
@@ -154,7 +162,7 @@ public class PermissionHelper {
 
     private void dismissSettingsDialog() {
         if (settingsDialog != null) {
-            settingsDialog.cancel();
+            settingsDialog.dismiss();
             settingsDialog = null;
         }
     }

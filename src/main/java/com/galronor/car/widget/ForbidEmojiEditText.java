@@ -41,6 +41,7 @@ public class ForbidEmojiEditText extends AppCompatEditText {
         // Reads index 0 of the ForbidEmojiView styleable and falls back to 300 characters when it
         // is absent.
         int maxLength = tArray.getInt(0, 300); //最大输入字符数
+        tArray.recycle();
         InputFilter emojiFilter = new InputFilter() {
             // The two surrogate-pair classes cover U+1F000 to U+1F7FF; the last class covers
             // U+2600 to U+27FF.

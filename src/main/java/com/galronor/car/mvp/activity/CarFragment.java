@@ -90,6 +90,7 @@ public class CarFragment extends BaseMvpFragment<HomePresenter> implements ApiCa
     // Reloads the articles each time the page becomes visible after its views exist.
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser && isViewCreated) {
             presenter.loadArt();
             LogUtils.info("CarFragment==", "setUserVisibleHint-----------可见");

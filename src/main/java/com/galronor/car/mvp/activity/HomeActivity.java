@@ -159,6 +159,7 @@ public class HomeActivity extends BaseMvpActivity<HomePresenter> implements ApiC
     }
 
     private ProgressDialog progressDialog;
+    private boolean forceUpdate;
     PermissionHelper.PermissionCallback updateCallback = new PermissionHelper.PermissionCallback() {
         @Override
         public void onGranted() {
@@ -167,7 +168,7 @@ public class HomeActivity extends BaseMvpActivity<HomePresenter> implements ApiC
 
         @Override
         public void onDenied() {
-            finish();
+            if (forceUpdate) finish();
         }
     };
 
@@ -234,7 +235,7 @@ public class HomeActivity extends BaseMvpActivity<HomePresenter> implements ApiC
     }
 
     private void showUpdateDialog(String title, String message, String version_type) {
-        boolean forceUpdate = TextUtils.equals("2", version_type);
+        forceUpdate = TextUtils.equals("2", version_type);
         com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(this);
         builder.g(80000);
         builder.h(80000);

@@ -237,10 +237,10 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements ApiC
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Same jump rules as the banner, but no empty URL check is made here.
-                        if (TextUtils.equals("2", item.getJump_type())) {//2，h5
+                        // Same jump rules as the banner, including the empty URL check.
+                        if (TextUtils.equals("2", item.getJump_type()) && !TextUtils.isEmpty(item.getJump_url())) {//2，h5
                             HtmlActivity.start(requireActivity(), item.getJump_url());//html页面地址
-                        } else if (TextUtils.equals("1", item.getJump_type())) {
+                        } else if (TextUtils.equals("1", item.getJump_type()) && !TextUtils.isEmpty(item.getJump_url())) {
                             BaseApplication.launchMiniProgram(item.getJump_url());
                         }
                         presenter.queryPage(item.getId(), 2);

@@ -85,7 +85,7 @@ public class HtmlActivity extends BaseActivity {
                                              return true;
                                          } else {
                                              view.loadUrl(url);
-                                             return false;
+                                             return true;
                                          }
                                      }
                                  }

@@ -146,7 +146,7 @@ public class MineFragment extends BaseMvpFragment<HomePresenter> implements ApiC
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusUtils.registerIfNotRegistered(this);
+        EventBusUtils.unregister(this);
     }
 
     /**
