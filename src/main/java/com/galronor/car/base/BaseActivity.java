@@ -95,6 +95,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         PreferenceHelper.getInstance().put("userMobile", mobile);
     }
 
+    public static void setUserId(String userId) {
+        PreferenceHelper.getInstance().put("uId", userId);
+    }
+
     protected void setStatusBarStyle() {
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }

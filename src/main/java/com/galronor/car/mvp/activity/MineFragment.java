@@ -28,7 +28,6 @@ import com.galronor.car.util.LogUtils;
 import com.galronor.car.util.LoginUiConfig;
 import com.galronor.car.util.MessageEvent;
 import com.galronor.car.util.PhoneUtils;
-import com.galronor.car.util.PreferenceHelper;
 import com.galronor.car.util.ToastUtils;
 import com.galronor.car.mvp.bean.AdvBean;
 import com.galronor.car.mvp.bean.ArtBean;
@@ -320,7 +319,7 @@ public class MineFragment extends BaseMvpFragment<HomePresenter> implements ApiC
         if (data.getData().getUserinfo() != null) {
             BaseActivity.setToken(data.getData().getUserinfo().getToken());
             BaseActivity.setUserMobile(data.getData().getUserinfo().getMobile());
-            PreferenceHelper.getInstance().put("uId", String.valueOf(data.getData().getUserinfo().getUser_id()));
+            BaseActivity.setUserId(String.valueOf(data.getData().getUserinfo().getUser_id()));
         }
         presenter.loadMine();
     }
@@ -345,7 +344,7 @@ public class MineFragment extends BaseMvpFragment<HomePresenter> implements ApiC
         if (data.getData().getUserinfo() != null) {
             BaseActivity.setToken(data.getData().getUserinfo().getToken());
             BaseActivity.setUserMobile(data.getData().getUserinfo().getMobile());
-            PreferenceHelper.getInstance().put("uId", String.valueOf(data.getData().getUserinfo().getUser_id()));
+            BaseActivity.setUserId(String.valueOf(data.getData().getUserinfo().getUser_id()));
         }
 
         presenter.loadMine();

@@ -78,7 +78,7 @@ public class StartActivity extends BaseMvpActivity<HomePresenter> implements Api
             setToken(data.getData().getUserinfo().getToken());
             LogUtils.debug("StartActivity","Token=========="+data.getData().getUserinfo().getToken());
             NTAnalytics.setUserId(String.valueOf(data.getData().getUserinfo().getUser_id()));
-            PreferenceHelper.getInstance().put("uId", String.valueOf(data.getData().getUserinfo().getUser_id()));
+            setUserId(String.valueOf(data.getData().getUserinfo().getUser_id()));
         }
 
     }
