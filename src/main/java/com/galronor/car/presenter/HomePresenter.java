@@ -20,9 +20,7 @@ import com.galronor.car.util.ToastUtils;
 
 /**
  * Each public method makes one request and reports to the view only when the response code is 1.
- * Every other code shows the server message as a toast, and the view is not called. The presenter
- * method, the request and the view callback do not share names, so the pairing for each method is
- * noted on it.
+ * Every other code shows the server message as a toast, and the view is not called.
  */
 public class HomePresenter extends BasePresenter<ApiCallback> {
 
@@ -245,57 +243,13 @@ public class HomePresenter extends BasePresenter<ApiCallback> {
 
 
     /**
-     * Sends content to bindClAccount; success is reported through onOpinionSubmitted.
+     * Calls bindClAccount and reports through onClBindSuccess.
      */
-    public void checkResult(String content) {
+    public void bindClAccount(String cToken) {
         if (!isViewAttached()) {
             return;
         }
-        api.bindClAccount(content)
-                .compose(lifecycleTransformer())
-                .compose(d.f.a.a.a.b_2.a())
-                .subscribe(new BaseObserver<BaseResponse>(context, false, loadingHelper) {
-                    @Override
-                    protected void onSuccess(BaseResponse res) {
-                        if (res.getCode() == 1) {
-                            view.onOpinionSubmitted(res);
-                        } else {
-                            ToastUtils.show(res.getMsg());
-                        }
-                    }
-                });
-    }
-
-    /**
-     * Sends code to loginByCl; success is reported through onUserLoggedIn.
-     */
-    public void queryUser(String code) {
-        if (!isViewAttached()) {
-            return;
-        }
-        api.loginByCl(code)
-                .compose(lifecycleTransformer())
-                .compose(d.f.a.a.a.b_2.a())
-                .subscribe(new BaseObserver<InitUserBean>(context, false, loadingHelper) {
-                    @Override
-                    protected void onSuccess(InitUserBean res) {
-                        if (res.getCode() == 1) {
-                            view.onUserLoggedIn(res);
-                        } else {
-                            ToastUtils.show(res.getMsg());
-                        }
-                    }
-                });
-    }
-
-    /**
-     * Sends both ints to reportClick; success is reported through onClBindSuccess.
-     */
-    public void queryPage(int openid, int device) {
-        if (!isViewAttached()) {
-            return;
-        }
-        api.reportClick(openid, device)
+        api.bindClAccount(cToken)
                 .compose(lifecycleTransformer())
                 .compose(d.f.a.a.a.b_2.a())
                 .subscribe(new BaseObserver<BaseResponse>(context, false, loadingHelper) {
@@ -311,13 +265,80 @@ public class HomePresenter extends BasePresenter<ApiCallback> {
     }
 
     /**
-     * Sends content to submitOpinion; success is reported through onAccountCancelled.
+     * Calls loginByCl and reports through onUserLoggedIn.
      */
-    public void sendCode(String content) {
+    public void loginByCl(String cToken) {
+        if (!isViewAttached()) {
+            return;
+        }
+        api.loginByCl(cToken)
+                .compose(lifecycleTransformer())
+                .compose(d.f.a.a.a.b_2.a())
+                .subscribe(new BaseObserver<InitUserBean>(context, false, loadingHelper) {
+                    @Override
+                    protected void onSuccess(InitUserBean res) {
+                        if (res.getCode() == 1) {
+                            view.onUserLoggedIn(res);
+                        } else {
+                            ToastUtils.show(res.getMsg());
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Calls reportClick and reports through onClickReported.
+     */
+    public void reportClick(int id, int type) {
+        if (!isViewAttached()) {
+            return;
+        }
+        api.reportClick(id, type)
+                .compose(lifecycleTransformer())
+                .compose(d.f.a.a.a.b_2.a())
+                .subscribe(new BaseObserver<BaseResponse>(context, false, loadingHelper) {
+                    @Override
+                    protected void onSuccess(BaseResponse res) {
+                        if (res.getCode() == 1) {
+                            view.onClickReported(res);
+                        } else {
+                            ToastUtils.show(res.getMsg());
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Calls submitOpinion and reports through onOpinionSubmitted.
+     */
+    public void submitOpinion(String content) {
         if (!isViewAttached()) {
             return;
         }
         api.submitOpinion(content)
+                .compose(lifecycleTransformer())
+                .compose(d.f.a.a.a.b_2.a())
+                .subscribe(new BaseObserver<BaseResponse>(context, false, loadingHelper) {
+                    @Override
+                    protected void onSuccess(BaseResponse res) {
+                        if (res.getCode() == 1) {
+                            view.onOpinionSubmitted(res);
+                        } else {
+                            ToastUtils.show(res.getMsg());
+                        }
+                    }
+                });
+    }
+
+
+    /**
+     * Calls cancelAccount and reports through onAccountCancelled.
+     */
+    public void cancelAccount() {
+        if (!isViewAttached()) {
+            return;
+        }
+        api.cancelAccount()
                 .compose(lifecycleTransformer())
                 .compose(d.f.a.a.a.b_2.a())
                 .subscribe(new BaseObserver<BaseResponse>(context, false, loadingHelper) {
@@ -334,37 +355,13 @@ public class HomePresenter extends BasePresenter<ApiCallback> {
 
 
     /**
-     * Calls cancelAccount; success is reported through onSmsSent.
+     * Calls loginByMobile and reports through onMobileLoggedIn.
      */
-    public void logout() {
+    public void loginByMobile(String mobile, String captcha) {
         if (!isViewAttached()) {
             return;
         }
-        api.cancelAccount()
-                .compose(lifecycleTransformer())
-                .compose(d.f.a.a.a.b_2.a())
-                .subscribe(new BaseObserver<BaseResponse>(context, false, loadingHelper) {
-                    @Override
-                    protected void onSuccess(BaseResponse res) {
-                        if (res.getCode() == 1) {
-                            view.onSmsSent(res);
-                        } else {
-                            ToastUtils.show(res.getMsg());
-                        }
-                    }
-                });
-    }
-
-
-    /**
-     * Calls loginByMobile with code and cl in the same order; success is reported through
-     * onMobileLoggedIn.
-     */
-    public void login(String code, String cl) {
-        if (!isViewAttached()) {
-            return;
-        }
-        api.loginByMobile(code, cl)
+        api.loginByMobile(mobile, captcha)
                 .compose(lifecycleTransformer())
                 .compose(d.f.a.a.a.b_2.a())
                 .subscribe(new BaseObserver<InitUserBean>(context, false, loadingHelper) {
@@ -381,14 +378,13 @@ public class HomePresenter extends BasePresenter<ApiCallback> {
 
 
     /**
-     * content becomes bindMobile's mobile argument and mobile becomes its code argument. Success
-     * is reported through onMobileBindSuccess.
+     * Calls bindMobile and reports through onMobileBindSuccess.
      */
-    public void updateProfile(String content, String mobile) {
+    public void bindMobile(String mobile, String captcha) {
         if (!isViewAttached()) {
             return;
         }
-        api.bindMobile(content, mobile)
+        api.bindMobile(mobile, captcha)
                 .compose(lifecycleTransformer())
                 .compose(d.f.a.a.a.b_2.a())
                 .subscribe(new BaseObserver<BaseResponse>(context, false, loadingHelper) {
@@ -405,21 +401,20 @@ public class HomePresenter extends BasePresenter<ApiCallback> {
 
 
     /**
-     * amount becomes sendSms's mobile argument and mobile becomes its slug argument. Success is
-     * reported through onClickReported.
+     * Calls sendSms and reports through onSmsSent.
      */
-    public void submitFormData(String amount, String mobile) {
+    public void sendSms(String mobile, String event) {
         if (!isViewAttached()) {
             return;
         }
-        api.sendSms(amount, mobile)
+        api.sendSms(mobile, event)
                 .compose(lifecycleTransformer())
                 .compose(d.f.a.a.a.b_2.a())
                 .subscribe(new BaseObserver<BaseResponse>(context, false, loadingHelper) {
                     @Override
                     protected void onSuccess(BaseResponse res) {
                         if (res.getCode() == 1) {
-                            view.onClickReported(res);
+                            view.onSmsSent(res);
                         } else {
                             ToastUtils.show(res.getMsg());
                         }

@@ -22,8 +22,8 @@ import io.reactivex.Observable;
  */
 public class ApiServiceImpl implements ApiRequests {
     @Override
-    public Observable<BaseResponse> bindClAccount(String code) {
-        return ApiClient.getInstance().getApiService().bindClAccount(code);
+    public Observable<BaseResponse> bindClAccount(String cToken) {
+        return ApiClient.getInstance().getApiService().bindClAccount(cToken);
     }
 
     @Override
@@ -31,12 +31,9 @@ public class ApiServiceImpl implements ApiRequests {
         return ApiClient.getInstance().getApiService().getContentUs();
     }
 
-    /**
-     * Mobile comes first and code second; HomePresenter.updateProfile relies on this order.
-     */
     @Override
-    public Observable<BaseResponse> bindMobile(String mobile, String code) {
-        return ApiClient.getInstance().getApiService().bindMobile(mobile, code);
+    public Observable<BaseResponse> bindMobile(String mobile, String captcha) {
+        return ApiClient.getInstance().getApiService().bindMobile(mobile, captcha);
     }
 
     @Override
@@ -45,17 +42,13 @@ public class ApiServiceImpl implements ApiRequests {
     }
 
     @Override
-    public Observable<InitUserBean> loginByCl(String code) {
-        return ApiClient.getInstance().getApiService().loginByCl(code);
+    public Observable<InitUserBean> loginByCl(String cToken) {
+        return ApiClient.getInstance().getApiService().loginByCl(cToken);
     }
 
-    /**
-     * Mobile comes first and slug second; HomePresenter.submitFormData passes its own arguments in
-     * this order.
-     */
     @Override
-    public Observable<BaseResponse> sendSms(String mobile, String slug) {
-        return ApiClient.getInstance().getApiService().sendSms(mobile, slug);
+    public Observable<BaseResponse> sendSms(String mobile, String event) {
+        return ApiClient.getInstance().getApiService().sendSms(mobile, event);
     }
 
     @Override
@@ -93,12 +86,9 @@ public class ApiServiceImpl implements ApiRequests {
         return ApiClient.getInstance().getApiService().getAdvList();
     }
 
-    /**
-     * Code comes first and cl second, the same order that HomePresenter.login uses.
-     */
     @Override
-    public Observable<InitUserBean> loginByMobile(String code, String cl) {
-        return ApiClient.getInstance().getApiService().loginByMobile(code, cl);
+    public Observable<InitUserBean> loginByMobile(String mobile, String captcha) {
+        return ApiClient.getInstance().getApiService().loginByMobile(mobile, captcha);
     }
 
     @Override
@@ -115,12 +105,12 @@ public class ApiServiceImpl implements ApiRequests {
      * Both ints are passed on as given, with no range check.
      */
     @Override
-    public Observable<BaseResponse> reportClick(int openid, int device) {
-        return ApiClient.getInstance().getApiService().reportClick(openid, device);
+    public Observable<BaseResponse> reportClick(int id, int type) {
+        return ApiClient.getInstance().getApiService().reportClick(id, type);
     }
 
     @Override
-    public Observable<BaseResponse> submitOpinion(String opinion) {
-        return ApiClient.getInstance().getApiService().submitOpinion(opinion);
+    public Observable<BaseResponse> submitOpinion(String content) {
+        return ApiClient.getInstance().getApiService().submitOpinion(content);
     }
 }

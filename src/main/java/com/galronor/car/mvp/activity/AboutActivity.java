@@ -225,11 +225,6 @@ public class AboutActivity extends BaseMvpActivity<HomePresenter> implements Api
     }
 
     @Override
-    public void onClBindSuccess(BaseResponse response) {
-
-    }
-
-    @Override
     public void onClickReported(BaseResponse response) {
 
     }
@@ -240,7 +235,12 @@ public class AboutActivity extends BaseMvpActivity<HomePresenter> implements Api
     }
 
     @Override
-    public void onOpinionSubmitted(BaseResponse response) {
+    public void onAccountCancelled(BaseResponse response) {
+
+    }
+
+    @Override
+    public void onClBindSuccess(BaseResponse response) {
 
     }
 
@@ -260,7 +260,7 @@ public class AboutActivity extends BaseMvpActivity<HomePresenter> implements Api
     }
 
     @Override
-    public void onAccountCancelled(BaseResponse response) {
+    public void onOpinionSubmitted(BaseResponse response) {
         finish();
     }
 

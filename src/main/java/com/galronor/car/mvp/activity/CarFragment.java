@@ -143,11 +143,6 @@ public class CarFragment extends BaseMvpFragment<HomePresenter> implements ApiCa
     }
 
     @Override
-    public void onClBindSuccess(BaseResponse response) {
-
-    }
-
-    @Override
     public void onClickReported(BaseResponse response) {
 
     }
@@ -158,7 +153,12 @@ public class CarFragment extends BaseMvpFragment<HomePresenter> implements ApiCa
     }
 
     @Override
-    public void onOpinionSubmitted(BaseResponse response) {
+    public void onAccountCancelled(BaseResponse response) {
+
+    }
+
+    @Override
+    public void onClBindSuccess(BaseResponse response) {
 
     }
 
@@ -178,7 +178,7 @@ public class CarFragment extends BaseMvpFragment<HomePresenter> implements ApiCa
     }
 
     @Override
-    public void onAccountCancelled(BaseResponse response) {
+    public void onOpinionSubmitted(BaseResponse response) {
 
     }
 }

@@ -151,11 +151,6 @@ public class ContactUsActivity extends BaseMvpActivity<HomePresenter> implements
     }
 
     @Override
-    public void onClBindSuccess(BaseResponse response) {
-
-    }
-
-    @Override
     public void onClickReported(BaseResponse response) {
 
     }
@@ -166,7 +161,12 @@ public class ContactUsActivity extends BaseMvpActivity<HomePresenter> implements
     }
 
     @Override
-    public void onOpinionSubmitted(BaseResponse response) {
+    public void onAccountCancelled(BaseResponse response) {
+
+    }
+
+    @Override
+    public void onClBindSuccess(BaseResponse response) {
 
     }
 
@@ -186,7 +186,7 @@ public class ContactUsActivity extends BaseMvpActivity<HomePresenter> implements
     }
 
     @Override
-    public void onAccountCancelled(BaseResponse response) {
+    public void onOpinionSubmitted(BaseResponse response) {
 
     }
 }

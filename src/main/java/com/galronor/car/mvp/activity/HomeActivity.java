@@ -358,7 +358,7 @@ public class HomeActivity extends BaseMvpActivity<HomePresenter> implements ApiC
     }
 
     @Override
-    public void onSmsSent(BaseResponse baseResponse) {
+    public void onAccountCancelled(BaseResponse baseResponse) {
 
     }
 
@@ -383,7 +383,7 @@ public class HomeActivity extends BaseMvpActivity<HomePresenter> implements ApiC
     }
 
     @Override
-    public void onAccountCancelled(BaseResponse baseResponse) {
+    public void onOpinionSubmitted(BaseResponse baseResponse) {
 
     }
 
@@ -393,7 +393,7 @@ public class HomeActivity extends BaseMvpActivity<HomePresenter> implements ApiC
     }
 
     @Override
-    public void onClBindSuccess(BaseResponse baseResponse) {
+    public void onClickReported(BaseResponse baseResponse) {
 
     }
 
@@ -413,12 +413,12 @@ public class HomeActivity extends BaseMvpActivity<HomePresenter> implements ApiC
     }
 
     @Override
-    public void onOpinionSubmitted(BaseResponse baseResponse) {
+    public void onClBindSuccess(BaseResponse baseResponse) {
 
     }
 
     @Override
-    public void onClickReported(BaseResponse baseResponse) {
+    public void onSmsSent(BaseResponse baseResponse) {
 
     }
 

@@ -112,7 +112,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements ApiC
         }
         // The click is reported even when no jump happened. The second argument is 1 for banners
         // and 2 for ad tiles.
-        presenter.queryPage(banners.get(position).getId(), 1);
+        presenter.reportClick(banners.get(position).getId(), 1);
     }
 
 
@@ -243,7 +243,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements ApiC
                         } else if (TextUtils.equals("1", item.getJump_type()) && !TextUtils.isEmpty(item.getJump_url())) {
                             BaseApplication.launchMiniProgram(item.getJump_url());
                         }
-                        presenter.queryPage(item.getId(), 2);
+                        presenter.reportClick(item.getId(), 2);
                     }
                 });
             }
@@ -252,7 +252,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements ApiC
     }
 
     @Override
-    public void onClBindSuccess(BaseResponse data) {
+    public void onClickReported(BaseResponse data) {
 
     }
 
@@ -363,17 +363,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements ApiC
     }
 
     @Override
-    public void onOpinionSubmitted(BaseResponse data) {
-
-    }
-
-    @Override
-    public void onClickReported(BaseResponse data) {
-
-    }
-
-    @Override
-    public void onUserLoggedIn(InitUserBean data) {
+    public void onClBindSuccess(BaseResponse data) {
 
     }
 
@@ -383,7 +373,17 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements ApiC
     }
 
     @Override
+    public void onUserLoggedIn(InitUserBean data) {
+
+    }
+
+    @Override
     public void onAccountCancelled(BaseResponse data) {
+
+    }
+
+    @Override
+    public void onOpinionSubmitted(BaseResponse data) {
 
     }
 }

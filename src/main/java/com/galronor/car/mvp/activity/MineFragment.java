@@ -100,8 +100,8 @@ public class MineFragment extends BaseMvpFragment<HomePresenter> implements ApiC
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.mine_finish:
-                // The token is cleared first. startLogin(2) then takes the queryUser route on
-                // one-key success rather than checkResult.
+                // The token is cleared first. startLogin(2) then takes the loginByCl route on
+                // one-key success rather than bindClAccount.
                 BaseActivity.setToken("");
                 startLogin(2);
                 break;
@@ -156,22 +156,22 @@ public class MineFragment extends BaseMvpFragment<HomePresenter> implements ApiC
     public void onMessageEvent(MessageEvent event) {
         if (event.getType() == 1) {
             //绑定手机号-->获取验证码
-            presenter.submitFormData(event.getPhone(), "band");
+            presenter.sendSms(event.getPhone(), "band");
             LogUtils.info("MinFragment", "onMessageEvent++++++++绑定手机号-->获取验证码");
         }
         if (event.getType() == 2) {
             //绑定手机号
-            presenter.updateProfile(event.getPhone(), event.getCode());
+            presenter.bindMobile(event.getPhone(), event.getCode());
             LogUtils.info("MinFragment", "onMessageEvent+++++++++绑定手机号" + event.getCode() + event.getPhone());
         }
         if (event.getType() == 3) {
             //获取验证码
-            presenter.submitFormData(event.getPhone(), "login");
+            presenter.sendSms(event.getPhone(), "login");
             LogUtils.info("WelcomeTwoActivity", "onMessageEvent++++++++手机号登录-->获取验证码");
         }
         if (event.getType() == 4) {
             //登录
-            presenter.login(event.getPhone(), event.getCode());
+            presenter.loginByMobile(event.getPhone(), event.getCode());
             LogUtils.info("WelcomeTwoActivity", "onMessageEvent+++++++++手机号登录" + event.getCode() + event.getPhone());
         }
     }
@@ -183,13 +183,13 @@ public class MineFragment extends BaseMvpFragment<HomePresenter> implements ApiC
     }
 
     @Override
-    public void onClickReported(BaseResponse response) {
+    public void onSmsSent(BaseResponse response) {
         // This posts type 5 for other subscribers. This class does not handle type 5 itself.
         EventBusUtils.register(new MessageEvent(5));
     }
 
     @Override
-    public void onOpinionSubmitted(BaseResponse response) {
+    public void onClBindSuccess(BaseResponse response) {
         // The profile is refreshed before moving to the home screen.
         presenter.loadMine();
         HomeActivity.start3(requireActivity());
@@ -235,7 +235,7 @@ public class MineFragment extends BaseMvpFragment<HomePresenter> implements ApiC
     }
 
     /**
-     * type 1 sends the one-key token to checkResult. Any other type sends it to queryUser. The UI
+     * type 1 sends the one-key token to bindClAccount. Any other type sends it to loginByCl. The UI
      * config is applied again on every call, before the auth page opens.
      */
     public void startLogin(int type) {
@@ -279,15 +279,15 @@ public class MineFragment extends BaseMvpFragment<HomePresenter> implements ApiC
             @Override
             public void getOneKeyLoginStatus(int code, String result) {
                 try {
-                    // The token is parsed only on 1000. It goes to checkResult or queryUser
+                    // The token is parsed only on 1000. It goes to bindClAccount or loginByCl
                     // according to the type captured from startLogin.
                     if (code == 1000) {
                         JSONObject object = new JSONObject(result);
                         String token = object.optString("token");
                         if (type == 1) {
-                            presenter.checkResult(token);
+                            presenter.bindClAccount(token);
                         } else {
-                            presenter.queryUser(token);
+                            presenter.loginByCl(token);
                         }
                         LogUtils.info("MineFragment", String.valueOf(code));
 
@@ -331,7 +331,7 @@ public class MineFragment extends BaseMvpFragment<HomePresenter> implements ApiC
     }
 
     @Override
-    public void onSmsSent(BaseResponse data) {
+    public void onAccountCancelled(BaseResponse data) {
 
     }
 
@@ -352,7 +352,7 @@ public class MineFragment extends BaseMvpFragment<HomePresenter> implements ApiC
     }
 
     @Override
-    public void onClBindSuccess(BaseResponse data) {
+    public void onClickReported(BaseResponse data) {
 
     }
 
@@ -362,7 +362,7 @@ public class MineFragment extends BaseMvpFragment<HomePresenter> implements ApiC
     }
 
     @Override
-    public void onAccountCancelled(BaseResponse data) {
+    public void onOpinionSubmitted(BaseResponse data) {
 
     }
 

@@ -31,8 +31,8 @@ import com.galronor.car.mvp.bean.QuestionBean;
 import com.galronor.car.mvp.bean.VersionBean;
 
 /**
- * The account cancellation screen. Confirming the dialog calls presenter.logout. The local wipe
- * happens in onSmsSent.
+ * The account cancellation screen. Confirming the dialog calls presenter.cancelAccount. The local wipe
+ * happens in onAccountCancelled.
  */
 public class OffActivity extends BaseMvpActivity<HomePresenter> implements ApiCallback {
 
@@ -71,7 +71,7 @@ public class OffActivity extends BaseMvpActivity<HomePresenter> implements ApiCa
                                 "我再想想", "确认注销", new OnConfirmListener() {
                             @Override
                             public void onConfirm() {
-                                presenter.logout();
+                                presenter.cancelAccount();
 
                             }
                         }, null, false, R.layout.off_popup)
@@ -101,11 +101,10 @@ public class OffActivity extends BaseMvpActivity<HomePresenter> implements ApiCa
     }
 
     /**
-     * In this screen, this callback, not onAccountCancelled, clears the analytics user id and
-     * stored preferences and closes every activity.
+     * Clears the analytics user id and stored preferences and closes every activity.
      */
     @Override
-    public void onSmsSent(BaseResponse data) {
+    public void onAccountCancelled(BaseResponse data) {
         // 清除用户数据并关闭所有页面
         NTAnalytics.clearUserId();
         PreferenceHelper.getInstance().clearAll();
@@ -127,7 +126,7 @@ public class OffActivity extends BaseMvpActivity<HomePresenter> implements ApiCa
     }
 
     @Override
-    public void onClBindSuccess(BaseResponse data) {
+    public void onClickReported(BaseResponse data) {
 
     }
 
@@ -137,7 +136,7 @@ public class OffActivity extends BaseMvpActivity<HomePresenter> implements ApiCa
     }
 
     @Override
-    public void onAccountCancelled(BaseResponse data) {
+    public void onOpinionSubmitted(BaseResponse data) {
 
     }
 
@@ -157,12 +156,12 @@ public class OffActivity extends BaseMvpActivity<HomePresenter> implements ApiCa
     }
 
     @Override
-    public void onClickReported(BaseResponse data) {
+    public void onSmsSent(BaseResponse data) {
 
     }
 
     @Override
-    public void onOpinionSubmitted(BaseResponse data) {
+    public void onClBindSuccess(BaseResponse data) {
 
     }
 

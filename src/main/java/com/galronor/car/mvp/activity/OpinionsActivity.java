@@ -91,7 +91,7 @@ public class OpinionsActivity extends BaseMvpActivity<HomePresenter> implements 
                     return;
                 }
                 // The text is read and trimmed again here. It is not reused from the check above.
-                presenter.sendCode(getOpinionText());
+                presenter.submitOpinion(getOpinionText());
                 break;
             // Taps on the edit box are consumed with no action.
             case R.id.opinion_edit:
@@ -120,7 +120,7 @@ public class OpinionsActivity extends BaseMvpActivity<HomePresenter> implements 
     }
 
     @Override
-    public void onSmsSent(BaseResponse data) {
+    public void onAccountCancelled(BaseResponse data) {
 
     }
 
@@ -135,7 +135,7 @@ public class OpinionsActivity extends BaseMvpActivity<HomePresenter> implements 
     }
 
     @Override
-    public void onClBindSuccess(BaseResponse data) {
+    public void onClickReported(BaseResponse data) {
 
     }
 
@@ -145,11 +145,10 @@ public class OpinionsActivity extends BaseMvpActivity<HomePresenter> implements 
     }
 
     /**
-     * The screen closes only when onAccountCancelled arrives. onOpinionSubmitted does nothing
-     * here.
+     * The screen closes only when onOpinionSubmitted arrives.
      */
     @Override
-    public void onAccountCancelled(BaseResponse data) {
+    public void onOpinionSubmitted(BaseResponse data) {
         finish();
 
     }
@@ -170,12 +169,12 @@ public class OpinionsActivity extends BaseMvpActivity<HomePresenter> implements 
     }
 
     @Override
-    public void onClickReported(BaseResponse data) {
+    public void onSmsSent(BaseResponse data) {
 
     }
 
     @Override
-    public void onOpinionSubmitted(BaseResponse data) {
+    public void onClBindSuccess(BaseResponse data) {
 
     }
 

@@ -261,7 +261,7 @@ public class StartActivity extends BaseMvpActivity<HomePresenter> implements Api
     }
 
     @Override
-    public void onAccountCancelled(BaseResponse data) {
+    public void onOpinionSubmitted(BaseResponse data) {
 
     }
 
@@ -286,11 +286,11 @@ public class StartActivity extends BaseMvpActivity<HomePresenter> implements Api
     }
 
     @Override
-    public void onClBindSuccess(BaseResponse data) {
+    public void onClickReported(BaseResponse data) {
 
     }
     @Override
-    public void onClickReported(BaseResponse data) {
+    public void onSmsSent(BaseResponse data) {
 
     }
 
@@ -310,12 +310,12 @@ public class StartActivity extends BaseMvpActivity<HomePresenter> implements Api
     }
 
     @Override
-    public void onSmsSent(BaseResponse data) {
+    public void onAccountCancelled(BaseResponse data) {
 
     }
 
     @Override
-    public void onOpinionSubmitted(BaseResponse data) {
+    public void onClBindSuccess(BaseResponse data) {
 
     }
 }

@@ -128,7 +128,7 @@ public class UserDealActivity extends BaseMvpActivity<HomePresenter> implements 
     }
 
     @Override
-    public void onClickReported(BaseResponse data) {
+    public void onSmsSent(BaseResponse data) {
 
     }
 
@@ -168,7 +168,7 @@ public class UserDealActivity extends BaseMvpActivity<HomePresenter> implements 
     }
 
     @Override
-    public void onOpinionSubmitted(BaseResponse data) {
+    public void onClBindSuccess(BaseResponse data) {
 
     }
 
@@ -183,7 +183,7 @@ public class UserDealActivity extends BaseMvpActivity<HomePresenter> implements 
     }
 
     @Override
-    public void onAccountCancelled(BaseResponse data) {
+    public void onOpinionSubmitted(BaseResponse data) {
 
     }
 
@@ -203,12 +203,12 @@ public class UserDealActivity extends BaseMvpActivity<HomePresenter> implements 
     }
 
     @Override
-    public void onClBindSuccess(BaseResponse data) {
+    public void onClickReported(BaseResponse data) {
 
     }
 
     @Override
-    public void onSmsSent(BaseResponse data) {
+    public void onAccountCancelled(BaseResponse data) {
 
     }
 }

@@ -18,10 +18,10 @@ public interface ApiCallback {
     void onUserInfoLoaded(MineBean bean);
     void onContentUsLoaded(ContentUsBean bean);
     void onVersionLoaded(VersionBean bean);
-    void onOpinionSubmitted(BaseResponse bean);
-    void onMobileBindSuccess(BaseResponse bean);
     void onClBindSuccess(BaseResponse bean);
-    void onAccountCancelled(BaseResponse bean);
+    void onMobileBindSuccess(BaseResponse bean);
+    void onClickReported(BaseResponse bean);
+    void onOpinionSubmitted(BaseResponse bean);
     void onConfigLoaded(ConfigBean bean);
     void onCarStoryLoaded(CarStoryBean bean);
     void onMobileLoggedIn(InitUserBean bean);
@@ -29,6 +29,6 @@ public interface ApiCallback {
     void onBannerLoaded(BannerBean bean);
     void onQuestionLoaded(QuestionBean bean);
     void onArticleLoaded(ArtBean bean);
+    void onAccountCancelled(BaseResponse bean);
     void onSmsSent(BaseResponse bean);
-    void onClickReported(BaseResponse bean);
 }
