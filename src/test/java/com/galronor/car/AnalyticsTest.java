@@ -64,7 +64,7 @@ public class AnalyticsTest extends AppTestBase {
         String tokenUrl = System.getProperty(TOKEN_URL);
         System.setProperty(TOKEN_URL, "http://127.0.0.1:9/api/analytics/token");
         try {
-            SdkInitializer.init2();
+            SdkInitializer.init();
             await(() -> cached().size() == 1);
         } finally {
             System.setProperty(TOKEN_URL, tokenUrl);
@@ -72,7 +72,7 @@ public class AnalyticsTest extends AppTestBase {
         assertEquals(0, sentBy(uid).size());
 
         int issued = backend.stsTokensIssued();
-        SdkInitializer.init2();
+        SdkInitializer.init();
         await(() -> sentBy(uid).size() == 2);
         List<Map<String, String>> logs = sentBy(uid);
         assertEquals("true", logs.get(0).get("isCache"));

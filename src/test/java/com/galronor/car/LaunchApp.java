@@ -35,7 +35,7 @@ public class LaunchApp {
         Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> screen = Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(screen, launcher).setup().get();
-        Backend.await(() -> !BaseActivity.getToken2().isEmpty());
+        Backend.await(() -> !BaseActivity.getToken().isEmpty());
         View root = activity.getWindow().getDecorView();
         System.out.println("[start] " + screen.getSimpleName() + " shows:");
         print(root);

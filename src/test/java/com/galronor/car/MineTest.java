@@ -51,7 +51,7 @@ public class MineTest extends AppTestBase {
 
         tap(root, R.id.mine_id);
         ClipboardManager clipboard = app.getSystemService(ClipboardManager.class);
-        assertEquals(BaseActivity.getUserId2(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(BaseActivity.getUid(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("已复制！", toast());
     }
 
@@ -113,34 +113,34 @@ public class MineTest extends AppTestBase {
         shadowOf(app.getSystemService(TelephonyManager.class)).setLine1Number("13912340012");
         HomeActivity home = mine();
         View root = root(home);
-        String userId = BaseActivity.getUserId2();
+        String userId = BaseActivity.getUid();
         tap(root, R.id.mine_phone);
         await(() -> "13912340012".equals(text(root, R.id.mine_phone)));
         assertFalse(popup(home) instanceof LoginPopup);
 
         tap(root, R.id.mine_finish);
-        await(() -> !BaseActivity.getToken2().isEmpty());
-        assertTrue(backend.isKnownToken(BaseActivity.getToken2()));
-        assertEquals(userId, BaseActivity.getUserId2());
+        await(() -> !BaseActivity.getToken().isEmpty());
+        assertTrue(backend.isKnownToken(BaseActivity.getToken()));
+        assertEquals(userId, BaseActivity.getUid());
     }
 
     @Test
     public void switchAccountClearsTheTokenAndLogsInBySms() {
         HomeActivity home = mine();
         View root = root(home);
-        String userId = BaseActivity.getUserId2();
+        String userId = BaseActivity.getUid();
         smsConfirm(openLogin(home, R.id.mine_phone), "13712340013", "band");
         await(() -> "13712340013".equals(text(root, R.id.mine_phone)));
-        String token = BaseActivity.getToken2();
+        String token = BaseActivity.getToken();
 
         BasePopupView login = openLogin(home, R.id.mine_finish);
-        assertEquals("", BaseActivity.getToken2());
+        assertEquals("", BaseActivity.getToken());
         assertEquals("登录", text(login, R.id.tv_title));
         smsConfirm(login, "13712340013", "login");
-        await(() -> !BaseActivity.getToken2().isEmpty());
-        assertNotEquals(token, BaseActivity.getToken2());
-        assertTrue(backend.isKnownToken(BaseActivity.getToken2()));
-        assertEquals(userId, BaseActivity.getUserId2());
+        await(() -> !BaseActivity.getToken().isEmpty());
+        assertNotEquals(token, BaseActivity.getToken());
+        assertTrue(backend.isKnownToken(BaseActivity.getToken()));
+        assertEquals(userId, BaseActivity.getUid());
     }
 
     @Test
@@ -166,7 +166,7 @@ public class MineTest extends AppTestBase {
     @Test
     public void cancelAccountForgetsTheUserAndClosesEveryScreen() {
         HomeActivity home = mine();
-        String token = BaseActivity.getToken2();
+        String token = BaseActivity.getToken();
         assertFalse(PrefsStore.getInstance().getUid().isEmpty());
         tap(root(home), R.id.mine_six);
         OffActivity off = startNext(OffActivity.class);
@@ -175,7 +175,7 @@ public class MineTest extends AppTestBase {
 
         await(off::isFinishing);
         assertFalse(backend.isKnownToken(token));
-        assertEquals("", BaseActivity.getToken2());
+        assertEquals("", BaseActivity.getToken());
         assertFalse(PreferenceHelper.getInstance().get("is_agree", false));
         assertTrue(home.isFinishing());
         assertTrue(ActivityStack.activities.isEmpty());
@@ -207,12 +207,12 @@ public class MineTest extends AppTestBase {
 
     private HomeActivity mine() {
         StartActivity start = start(StartActivity.class);
-        await(() -> !BaseActivity.getToken2().isEmpty());
+        await(() -> !BaseActivity.getToken().isEmpty());
         tap(popup(start), R.id.tv_confirm);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         HomeActivity home = startNext(HomeActivity.class);
         tap(root(home), R.id.home_rel_three);
-        await(() -> ("用户" + BaseActivity.getUserId2()).equals(text(root(home), R.id.mine_id)));
+        await(() -> ("用户" + BaseActivity.getUid()).equals(text(root(home), R.id.mine_id)));
         return home;
     }
 

@@ -27,9 +27,9 @@ public class StartActivityTest extends AppTestBase {
     @Test
     public void firstLaunchCreatesUserAndAgreeingOpensHome() {
         StartActivity activity = start(StartActivity.class);
-        await(() -> !BaseActivity.getToken2().isEmpty());
-        assertTrue(backend.isKnownToken(BaseActivity.getToken2()));
-        assertFalse(BaseActivity.getUserId2().isEmpty());
+        await(() -> !BaseActivity.getToken().isEmpty());
+        assertTrue(backend.isKnownToken(BaseActivity.getToken()));
+        assertFalse(BaseActivity.getUid().isEmpty());
 
         BasePopupView consent = popup(activity);
         assertEquals("服务协议和隐私政策", text(consent, R.id.tv_title));

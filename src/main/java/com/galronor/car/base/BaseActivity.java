@@ -22,7 +22,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     private Unbinder unbinder;
 
-    public RxManager loadingHelper2;
+    public RxManager rxManager;
 
 
 
@@ -50,7 +50,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * The layout must be set before ButterKnife.bind, which finds views in it. loadingHelper2
+     * The layout must be set before ButterKnife.bind, which finds views in it. rxManager
      * exists before initData, so subclasses can use it there. The activity is pushed onto
      * ActivityStack only after initData returns.
      */
@@ -61,7 +61,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
 
         unbinder = ButterKnife.bind(this);
-        loadingHelper2 = new RxManager();
+        rxManager = new RxManager();
         initData();
 
         ActivityStack.push(this);
@@ -77,12 +77,12 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * Returns an empty string when no user id has been stored.
      */
-    public static String getUserId2() {
+    public static String getUid() {
         return PreferenceHelper.getInstance().get("uId", "");
     }
 
 
-    public static String getToken2() {
+    public static String getToken() {
         return PreferenceHelper.getInstance().get("token", "");
     }
 
@@ -95,7 +95,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         PreferenceHelper.getInstance().put("userMobile", mobile);
     }
 
-    public static void setUserId(String userId) {
+    public static void setUid(String userId) {
         PreferenceHelper.getInstance().put("uId", userId);
     }
 
@@ -113,8 +113,8 @@ public abstract class BaseActivity extends AppCompatActivity {
             unbinder.unbind();
             unbinder = null;
         }
-        if (loadingHelper2 != null) {
-            loadingHelper2.clear();
+        if (rxManager != null) {
+            rxManager.clear();
         }
         ActivityStack.remove(this);
         super.onDestroy();

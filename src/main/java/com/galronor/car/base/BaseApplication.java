@@ -108,10 +108,10 @@ public class BaseApplication extends Application {
         IWXAPI api;
         api = WXAPIFactory.createWXAPI(getInstance(), "YOUR_WX_APP_ID");
         if (api.isWXAppInstalled()) {
-            WXLaunchMiniProgram.Req req2 = new WXLaunchMiniProgram.Req();
-            req2.userName = mid;
-            req2.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
-            api.sendReq(req2);
+            WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
+            req.userName = mid;
+            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
+            api.sendReq(req);
         }
     }
 
@@ -151,7 +151,7 @@ public class BaseApplication extends Application {
         SdkInitializer.preInit(this);
 
 
-        SdkInitializer.init2();
+        SdkInitializer.init();
         Fresco.initialize(this);
 
         c.a.a.g_2.b_2 config = new c.a.a.g_2.b_2();

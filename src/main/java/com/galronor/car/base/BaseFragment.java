@@ -16,11 +16,11 @@ import com.galronor.car.util.LogUtils;
 public abstract class BaseFragment extends Fragment {
     private View rootView;
     private Unbinder unbinder;
-    public RxManager loadingHelper;
+    public RxManager rxManager;
 
     /**
      * rootView is kept across view recreation. On reuse it is removed from its old parent, because
-     * a View can have only one parent. loadingHelper and the ButterKnife binding are recreated on
+     * a View can have only one parent. rxManager and the ButterKnife binding are recreated on
      * every call.
      */
     @Override
@@ -34,7 +34,7 @@ public abstract class BaseFragment extends Fragment {
                 parent.removeView(rootView);
             }
         }
-        loadingHelper = new RxManager();
+        rxManager = new RxManager();
         unbinder = ButterKnife.bind(this, rootView);
         initViews(rootView);
         return rootView;
@@ -51,7 +51,7 @@ public abstract class BaseFragment extends Fragment {
     protected abstract void initViews(View rootView);
 
     /**
-     * Unbinds views and clears loadingHelper but keeps rootView for the next onCreateView.
+     * Unbinds views and clears rxManager but keeps rootView for the next onCreateView.
      */
     @Override
     public void onDestroyView() {
@@ -60,8 +60,8 @@ public abstract class BaseFragment extends Fragment {
             unbinder.unbind();
             unbinder = null;
         }
-        if (loadingHelper != null) {
-            loadingHelper.clear();
+        if (rxManager != null) {
+            rxManager.clear();
         }
     }
 }

@@ -5,7 +5,7 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends BaseActiv
 
 
     /**
-     * Detaches the presenter before the base teardown clears loadingHelper2 and removes the
+     * Detaches the presenter before the base teardown clears rxManager and removes the
      * activity from ActivityStack.
      */
     @Override

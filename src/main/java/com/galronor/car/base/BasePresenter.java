@@ -14,7 +14,7 @@ public abstract class BasePresenter<V> {
 
     protected V view;
     protected Context context;
-    protected RxManager loadingHelper;
+    protected RxManager rxManager;
 
     private final CompositeDisposable disposables = new CompositeDisposable();
     /**
@@ -32,7 +32,7 @@ public abstract class BasePresenter<V> {
     public void attachView(V view, Context context) {
         this.view = view;
         this.context = context;
-        loadingHelper = new RxManager();
+        rxManager = new RxManager();
         attachedSubject.subscribe();
         attachedSubject.onNext(true);
     }
@@ -49,8 +49,8 @@ public abstract class BasePresenter<V> {
     public void detachView() {
         this.view = null;
         this.context = null;
-        if (loadingHelper != null) {
-            loadingHelper.clear();
+        if (rxManager != null) {
+            rxManager.clear();
         }
 
         attachedSubject.onNext(false);

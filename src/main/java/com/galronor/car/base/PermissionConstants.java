@@ -16,7 +16,7 @@ public class PermissionConstants {
 
     static {
         AppUtils.init();
-        String hint = ResourceUtils.getString2(R.string.tip_storage_permissions) + AppUtils.getName();
+        String hint = ResourceUtils.getString(R.string.tip_storage_permissions) + AppUtils.getName();
         STORAGE_PERMISSIONS = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
     }
 }

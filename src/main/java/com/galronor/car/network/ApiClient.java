@@ -83,7 +83,7 @@ public class ApiClient {
             builder.addHeader("otherchannel", Objects.requireNonNull(BaseApplication.getChannel()));
             builder.addHeader("version", AppUtils.getAppVersion());
             builder.addHeader("code", String.valueOf(AppUtils.getVersionCode()));
-            builder.addHeader("token", BaseActivity.getToken2());
+            builder.addHeader("token", BaseActivity.getToken());
             builder.addHeader("phoneModel", BaseApplication.getPhoneModel());
             builder.addHeader("city", "");
             return chain.proceed(builder.build());

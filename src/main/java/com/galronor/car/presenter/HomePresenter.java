@@ -41,7 +41,7 @@ public class HomePresenter extends BasePresenter<ApiCallback> {
         api.getContentUs()
                 .compose(lifecycleTransformer())
                 .compose(d.f.a.a.a.b_2.a())
-                .subscribe(new BaseObserver<ContentUsBean>(context, false, loadingHelper) {
+                .subscribe(new BaseObserver<ContentUsBean>(context, false, rxManager) {
                     @Override
                     protected void onSuccess(ContentUsBean res) {
                         // Only code 1 counts as success; any other value, including 0, goes to the
@@ -65,7 +65,7 @@ public class HomePresenter extends BasePresenter<ApiCallback> {
         api.getUserInfo()
                 .compose(lifecycleTransformer())
                 .compose(d.f.a.a.a.b_2.a())
-                .subscribe(new BaseObserver<MineBean>(context, false, loadingHelper) {
+                .subscribe(new BaseObserver<MineBean>(context, false, rxManager) {
                     @Override
                     protected void onSuccess(MineBean res) {
                         if (res.getCode() == 1) {
@@ -87,7 +87,7 @@ public class HomePresenter extends BasePresenter<ApiCallback> {
         api.initUser()
                 .compose(lifecycleTransformer())
                 .compose(d.f.a.a.a.b_2.a())
-                .subscribe(new BaseObserver<InitUserBean>(context, false, loadingHelper) {
+                .subscribe(new BaseObserver<InitUserBean>(context, false, rxManager) {
                     @Override
                     protected void onSuccess(InitUserBean res) {
                         if (res.getCode() == 1) {
@@ -106,7 +106,7 @@ public class HomePresenter extends BasePresenter<ApiCallback> {
         api.getConfig()
                 .compose(lifecycleTransformer())
                 .compose(d.f.a.a.a.b_2.a())
-                .subscribe(new BaseObserver<ConfigBean>(context, false, loadingHelper) {
+                .subscribe(new BaseObserver<ConfigBean>(context, false, rxManager) {
                     @Override
                     protected void onSuccess(ConfigBean res) {
                         if (res.getCode() == 1) {
@@ -128,7 +128,7 @@ public class HomePresenter extends BasePresenter<ApiCallback> {
         api.getQuestion()
                 .compose(lifecycleTransformer())
                 .compose(d.f.a.a.a.b_2.a())
-                .subscribe(new BaseObserver<QuestionBean>(context, false, loadingHelper) {
+                .subscribe(new BaseObserver<QuestionBean>(context, false, rxManager) {
                     @Override
                     protected void onSuccess(QuestionBean res) {
                         if (res.getCode() == 1) {
@@ -147,7 +147,7 @@ public class HomePresenter extends BasePresenter<ApiCallback> {
         api.getCarStory()
                 .compose(lifecycleTransformer())
                 .compose(d.f.a.a.a.b_2.a())
-                .subscribe(new BaseObserver<CarStoryBean>(context, false, loadingHelper) {
+                .subscribe(new BaseObserver<CarStoryBean>(context, false, rxManager) {
                     @Override
                     protected void onSuccess(CarStoryBean res) {
                         if (res.getCode() == 1) {
@@ -166,7 +166,7 @@ public class HomePresenter extends BasePresenter<ApiCallback> {
         api.getBanner()
                 .compose(lifecycleTransformer())
                 .compose(d.f.a.a.a.b_2.a())
-                .subscribe(new BaseObserver<BannerBean>(context, false, loadingHelper) {
+                .subscribe(new BaseObserver<BannerBean>(context, false, rxManager) {
                     @Override
                     protected void onSuccess(BannerBean res) {
                         if (res.getCode() == 1) {
@@ -188,7 +188,7 @@ public class HomePresenter extends BasePresenter<ApiCallback> {
         api.getAdvList()
                 .compose(lifecycleTransformer())
                 .compose(d.f.a.a.a.b_2.a())
-                .subscribe(new BaseObserver<AdvBean>(context, false, loadingHelper) {
+                .subscribe(new BaseObserver<AdvBean>(context, false, rxManager) {
                     @Override
                     protected void onSuccess(AdvBean res) {
                         if (res.getCode() == 1) {
@@ -210,7 +210,7 @@ public class HomePresenter extends BasePresenter<ApiCallback> {
         api.getArticleList()
                 .compose(lifecycleTransformer())
                 .compose(d.f.a.a.a.b_2.a())
-                .subscribe(new BaseObserver<ArtBean>(context, false, loadingHelper) {
+                .subscribe(new BaseObserver<ArtBean>(context, false, rxManager) {
                     @Override
                     protected void onSuccess(ArtBean res) {
                         if (res.getCode() == 1) {
@@ -229,7 +229,7 @@ public class HomePresenter extends BasePresenter<ApiCallback> {
         api.getVersion()
                 .compose(lifecycleTransformer())
                 .compose(d.f.a.a.a.b_2.a())
-                .subscribe(new BaseObserver<VersionBean>(context, false, loadingHelper) {
+                .subscribe(new BaseObserver<VersionBean>(context, false, rxManager) {
                     @Override
                     protected void onSuccess(VersionBean res) {
                         if (res.getCode() == 1) {
@@ -252,7 +252,7 @@ public class HomePresenter extends BasePresenter<ApiCallback> {
         api.bindClAccount(cToken)
                 .compose(lifecycleTransformer())
                 .compose(d.f.a.a.a.b_2.a())
-                .subscribe(new BaseObserver<BaseResponse>(context, false, loadingHelper) {
+                .subscribe(new BaseObserver<BaseResponse>(context, false, rxManager) {
                     @Override
                     protected void onSuccess(BaseResponse res) {
                         if (res.getCode() == 1) {
@@ -274,7 +274,7 @@ public class HomePresenter extends BasePresenter<ApiCallback> {
         api.loginByCl(cToken)
                 .compose(lifecycleTransformer())
                 .compose(d.f.a.a.a.b_2.a())
-                .subscribe(new BaseObserver<InitUserBean>(context, false, loadingHelper) {
+                .subscribe(new BaseObserver<InitUserBean>(context, false, rxManager) {
                     @Override
                     protected void onSuccess(InitUserBean res) {
                         if (res.getCode() == 1) {
@@ -296,7 +296,7 @@ public class HomePresenter extends BasePresenter<ApiCallback> {
         api.reportClick(id, type)
                 .compose(lifecycleTransformer())
                 .compose(d.f.a.a.a.b_2.a())
-                .subscribe(new BaseObserver<BaseResponse>(context, false, loadingHelper) {
+                .subscribe(new BaseObserver<BaseResponse>(context, false, rxManager) {
                     @Override
                     protected void onSuccess(BaseResponse res) {
                         if (res.getCode() == 1) {
@@ -318,7 +318,7 @@ public class HomePresenter extends BasePresenter<ApiCallback> {
         api.submitOpinion(content)
                 .compose(lifecycleTransformer())
                 .compose(d.f.a.a.a.b_2.a())
-                .subscribe(new BaseObserver<BaseResponse>(context, false, loadingHelper) {
+                .subscribe(new BaseObserver<BaseResponse>(context, false, rxManager) {
                     @Override
                     protected void onSuccess(BaseResponse res) {
                         if (res.getCode() == 1) {
@@ -341,7 +341,7 @@ public class HomePresenter extends BasePresenter<ApiCallback> {
         api.cancelAccount()
                 .compose(lifecycleTransformer())
                 .compose(d.f.a.a.a.b_2.a())
-                .subscribe(new BaseObserver<BaseResponse>(context, false, loadingHelper) {
+                .subscribe(new BaseObserver<BaseResponse>(context, false, rxManager) {
                     @Override
                     protected void onSuccess(BaseResponse res) {
                         if (res.getCode() == 1) {
@@ -364,7 +364,7 @@ public class HomePresenter extends BasePresenter<ApiCallback> {
         api.loginByMobile(mobile, captcha)
                 .compose(lifecycleTransformer())
                 .compose(d.f.a.a.a.b_2.a())
-                .subscribe(new BaseObserver<InitUserBean>(context, false, loadingHelper) {
+                .subscribe(new BaseObserver<InitUserBean>(context, false, rxManager) {
                     @Override
                     protected void onSuccess(InitUserBean res) {
                         if (res.getCode() == 1) {
@@ -387,7 +387,7 @@ public class HomePresenter extends BasePresenter<ApiCallback> {
         api.bindMobile(mobile, captcha)
                 .compose(lifecycleTransformer())
                 .compose(d.f.a.a.a.b_2.a())
-                .subscribe(new BaseObserver<BaseResponse>(context, false, loadingHelper) {
+                .subscribe(new BaseObserver<BaseResponse>(context, false, rxManager) {
                     @Override
                     protected void onSuccess(BaseResponse res) {
                         if (res.getCode() == 1) {
@@ -410,7 +410,7 @@ public class HomePresenter extends BasePresenter<ApiCallback> {
         api.sendSms(mobile, event)
                 .compose(lifecycleTransformer())
                 .compose(d.f.a.a.a.b_2.a())
-                .subscribe(new BaseObserver<BaseResponse>(context, false, loadingHelper) {
+                .subscribe(new BaseObserver<BaseResponse>(context, false, rxManager) {
                     @Override
                     protected void onSuccess(BaseResponse res) {
                         if (res.getCode() == 1) {

@@ -17,7 +17,7 @@ public class BackPressHelper {
             long currentTime = System.currentTimeMillis();
             if (currentTime - lastBackPressTime > 2000) {
                 lastBackPressTime = currentTime;
-                ToastUtils.show(ResourceUtils.getString2(R.string.app_double_click_to_exit));
+                ToastUtils.show(ResourceUtils.getString(R.string.app_double_click_to_exit));
                 return false;
             }
         }

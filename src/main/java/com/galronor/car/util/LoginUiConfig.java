@@ -31,7 +31,7 @@ public class LoginUiConfig {
         Drawable bgimgDrawable = applicationContext.getResources().getDrawable(R.mipmap.app_logo1);
         TextView wechatView = new TextView(applicationContext);
         wechatView.setText("使用其他手机号");
-        wechatView.setTextColor(ResourceUtils.getColor2(R.color.color_1F1FB9));
+        wechatView.setTextColor(ResourceUtils.getColor(R.color.color_1F1FB9));
         wechatView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
         // -2 is WRAP_CONTENT for both width and height.
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
@@ -61,7 +61,7 @@ public class LoginUiConfig {
                 .setLogBtnOffsetY(250)  //按钮登录的偏移量
                 //设置登陆按钮的样式、图片等
                 .setLogBtnImgPath(buttonDrawable)  //登录按钮的图片
-                .setLogBtnTextColor(ResourceUtils.getColor2(R.color.color_FFFFFF))
+                .setLogBtnTextColor(ResourceUtils.getColor(R.color.color_FFFFFF))
 
                 .setLogBtnTextBold(true)
                 //设置checkbox的样式、大小

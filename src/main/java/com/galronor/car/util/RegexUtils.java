@@ -6,7 +6,7 @@ import java.util.regex.Pattern;
 public class RegexUtils {
 
 
-    public static boolean matches2(String str, String regex) {
+    public static boolean matches(String str, String regex) {
         if (str == null) {
             return false;
         }
@@ -21,7 +21,7 @@ public class RegexUtils {
     public static boolean isPhoneNumber(String p) {
         // Requires exactly 11 digits: 1, then 3–9, then nine more digits. matches() checks the
         // whole string, so 13812345678 passes and 12812345678 or 138123456789 fails.
-        return matches2(p, "^(1[3456789][0-9])\\d{8}");
+        return matches(p, "^(1[3456789][0-9])\\d{8}");
     }
 
 

@@ -7,16 +7,16 @@ import android.content.res.Resources;
  */
 public class ResourceUtils {
 
-    public static Resources getResources2() {
+    public static Resources getResources() {
         return AppContextHolder.getContext().getResources();
     }
 
-    public static String getString2(int strId) {
-        return getResources2().getString(strId);
+    public static String getString(int strId) {
+        return getResources().getString(strId);
     }
 
-    public static int getColor2(int colorId) {
-        return getResources2().getColor(colorId);
+    public static int getColor(int colorId) {
+        return getResources().getColor(colorId);
     }
 
 }

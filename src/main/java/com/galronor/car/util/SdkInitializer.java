@@ -20,7 +20,7 @@ public class SdkInitializer {
      * Every SDK below starts only after the user has agreed ("is_agree" true). Before that the
      * whole method is skipped, so it has to be called again once consent is stored.
      */
-    public static void init2() {
+    public static void init() {
         if (PreferenceHelper.getInstance().get("is_agree", false)) {
             LogUtils.info("InitSDKUtils", "init初始化用户同意====================== " + PreferenceHelper.getInstance().get("is_agree", false));
             CrashReport.initCrashReport(BaseApplication.getInstance(), "YOUR_BUGLY_APP_ID", false);
@@ -57,7 +57,7 @@ public class SdkInitializer {
 
 
     /**
-     * Runs without the consent check that init2 uses. loadLibrary throws UnsatisfiedLinkError if
+     * Runs without the consent check that init uses. loadLibrary throws UnsatisfiedLinkError if
      * the msaoaidsec native library is not packaged for the device ABI.
      */
     public static void preInit(Context context) {

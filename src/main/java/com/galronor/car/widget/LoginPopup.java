@@ -96,7 +96,7 @@ public class LoginPopup extends BottomPopupView {
                 if (TextUtils.isEmpty(getLoginPhone())) {
                     ToastUtils.show("手机号码不能为空");
                 } else if (!RegexUtils.isPhoneNumber(getLoginPhone())) {
-                    ToastUtils.show(ResourceUtils.getString2(2131689539));
+                    ToastUtils.show(ResourceUtils.getString(2131689539));
                 } else {
                     if (loginType == 1) {
                         EventBusUtils.register(new MessageEvent(1, getLoginPhone()));
@@ -114,7 +114,7 @@ public class LoginPopup extends BottomPopupView {
                 } else if (TextUtils.isEmpty(getLoginCode())) {
                     ToastUtils.show("验证码不能为空");
                 } else if (!RegexUtils.isPhoneNumber(getLoginPhone())) {
-                    ToastUtils.show(ResourceUtils.getString2(2131689539));
+                    ToastUtils.show(ResourceUtils.getString(2131689539));
                 } else if (!agreed) {
                     showAgreement();
                 } else {
@@ -236,7 +236,7 @@ public class LoginPopup extends BottomPopupView {
         // The span offsets index this exact text (21 chars): 7 to 15 covers 《用户服务协议》 and 15 to 21
         // covers 《隐私协议》. Change the text and the offsets together.
         SpannableStringBuilder spannable = new SpannableStringBuilder("我已阅读并同意《用户服务协议》《隐私协议》");
-        ClickableSpan clickableSpan = new ClickableSpan() {
+        ClickableSpan agreementSpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 UserDealActivity.startFromContext(getContext(), 1);
@@ -244,10 +244,10 @@ public class LoginPopup extends BottomPopupView {
 
             @Override
             public void updateDrawState(TextPaint ds) {
-                ds.setColor(ResourceUtils.getColor2(2131034298));
+                ds.setColor(ResourceUtils.getColor(2131034298));
             }
         };
-        ClickableSpan clickableSpan1 = new ClickableSpan() {
+        ClickableSpan privacySpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 UserDealActivity.startFromContext(getContext(), 2);
@@ -255,11 +255,11 @@ public class LoginPopup extends BottomPopupView {
 
             @Override
             public void updateDrawState(TextPaint ds) {
-                ds.setColor(ResourceUtils.getColor2(2131034298));
+                ds.setColor(ResourceUtils.getColor(2131034298));
             }
         };
-        spannable.setSpan(clickableSpan, 7, 15, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannable.setSpan(clickableSpan1, 15, 21, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannable.setSpan(agreementSpan, 7, 15, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannable.setSpan(privacySpan, 15, 21, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(getContext());
         builder.i(com.lxj.xpopup.c.c_2.NoAnimation);
         builder.d(Boolean.FALSE);

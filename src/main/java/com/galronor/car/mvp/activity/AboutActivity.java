@@ -59,7 +59,7 @@ public class AboutActivity extends BaseMvpActivity<HomePresenter> implements Api
 
     private ProgressDialog progressDialog;
 
-    public static void start2(Context context) {
+    public static void start(Context context) {
         Intent intent = new Intent(context, AboutActivity.class);
         context.startActivity(intent);
     }
@@ -103,7 +103,7 @@ public class AboutActivity extends BaseMvpActivity<HomePresenter> implements Api
     private void downloadApk() {
         final c_2 builder = e_2.a(this, "下载中~~~", true);
         builder.u(false, false);
-        builder.t(ResourceUtils.getColor2(R.color.white_d1c6b533));
+        builder.t(ResourceUtils.getColor(R.color.white_d1c6b533));
         progressDialog = (ProgressDialog) builder.w();
         new Thread(new Runnable() {
             @Override

@@ -131,7 +131,7 @@ public class HomeActivity extends BaseMvpActivity<HomePresenter> implements ApiC
         frameLayoutContainer.setOffscreenPageLimit(fragments.size());
     }
 
-    public static void start3(Activity activity) {
+    public static void start(Activity activity) {
         Intent intent = new Intent(activity, HomeActivity.class);
         activity.startActivity(intent);
 
@@ -176,7 +176,7 @@ public class HomeActivity extends BaseMvpActivity<HomePresenter> implements ApiC
 
         c_2 colorDialog = e_2.a(this, "下载中~~~", true);
         colorDialog.u(false, false);
-        colorDialog.t(ResourceUtils.getColor2(R.color.white_d1c6b533));
+        colorDialog.t(ResourceUtils.getColor(R.color.white_d1c6b533));
         progressDialog = (ProgressDialog) colorDialog.w();
         new Thread(new Runnable() {
             @Override

@@ -115,7 +115,7 @@ public class MineFragment extends BaseMvpFragment<HomePresenter> implements ApiC
                 break;
             case R.id.mine_id:
                 // This copies the user id, not the nickname shown in mineId.
-                PhoneUtils.copyToClipboard(requireActivity(), BaseActivity.getUserId2());
+                PhoneUtils.copyToClipboard(requireActivity(), BaseActivity.getUid());
                 ToastUtils.show("已复制！");
                 break;
             case R.id.mine_one:
@@ -131,7 +131,7 @@ public class MineFragment extends BaseMvpFragment<HomePresenter> implements ApiC
                 UserDealActivity.start(requireActivity(), 2);
                 break;
             case R.id.mine_five:
-                AboutActivity.start2(requireActivity());
+                AboutActivity.start(requireActivity());
                 break;
             case R.id.mine_six:
                 OffActivity.start(requireActivity());
@@ -192,7 +192,7 @@ public class MineFragment extends BaseMvpFragment<HomePresenter> implements ApiC
     public void onClBindSuccess(BaseResponse response) {
         // The profile is refreshed before moving to the home screen.
         presenter.loadMine();
-        HomeActivity.start3(requireActivity());
+        HomeActivity.start(requireActivity());
     }
 
     @Override
@@ -319,7 +319,7 @@ public class MineFragment extends BaseMvpFragment<HomePresenter> implements ApiC
         if (data.getData().getUserinfo() != null) {
             BaseActivity.setToken(data.getData().getUserinfo().getToken());
             BaseActivity.setUserMobile(data.getData().getUserinfo().getMobile());
-            BaseActivity.setUserId(String.valueOf(data.getData().getUserinfo().getUser_id()));
+            BaseActivity.setUid(String.valueOf(data.getData().getUserinfo().getUser_id()));
         }
         presenter.loadMine();
     }
@@ -344,11 +344,11 @@ public class MineFragment extends BaseMvpFragment<HomePresenter> implements ApiC
         if (data.getData().getUserinfo() != null) {
             BaseActivity.setToken(data.getData().getUserinfo().getToken());
             BaseActivity.setUserMobile(data.getData().getUserinfo().getMobile());
-            BaseActivity.setUserId(String.valueOf(data.getData().getUserinfo().getUser_id()));
+            BaseActivity.setUid(String.valueOf(data.getData().getUserinfo().getUser_id()));
         }
 
         presenter.loadMine();
-        HomeActivity.start3(requireActivity());
+        HomeActivity.start(requireActivity());
     }
 
     @Override

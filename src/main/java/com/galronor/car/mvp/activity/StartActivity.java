@@ -56,7 +56,7 @@ public class StartActivity extends BaseMvpActivity<HomePresenter> implements Api
         presenter.attachView(this, this);
         // A new user is requested only when no token is stored. The result arrives in
         // onUserInitialized.
-        if (TextUtils.isEmpty(BaseActivity.getToken2())){
+        if (TextUtils.isEmpty(BaseActivity.getToken())){
             presenter.loadInitUser();
             LogUtils.info("NewTargetActivity","Token为空，创建新用户----------------");
         }
@@ -66,7 +66,7 @@ public class StartActivity extends BaseMvpActivity<HomePresenter> implements Api
             showPrivacyDialog();
         }else{
             // Returning users skip the dialog. goHome neither sets isFirst nor calls
-            // SdkInitializer.init2.
+            // SdkInitializer.init.
             new Handler().postDelayed(this::goHome,500);
         }
     }
@@ -78,7 +78,7 @@ public class StartActivity extends BaseMvpActivity<HomePresenter> implements Api
             setToken(data.getData().getUserinfo().getToken());
             LogUtils.debug("StartActivity","Token=========="+data.getData().getUserinfo().getToken());
             NTAnalytics.setUserId(String.valueOf(data.getData().getUserinfo().getUser_id()));
-            setUserId(String.valueOf(data.getData().getUserinfo().getUser_id()));
+            setUid(String.valueOf(data.getData().getUserinfo().getUser_id()));
         }
 
     }
@@ -91,19 +91,19 @@ public class StartActivity extends BaseMvpActivity<HomePresenter> implements Api
     }
 
     /**
-     * Records consent (isFirst and the analytics privacy flag) before SdkInitializer.init2 runs.
+     * Records consent (isFirst and the analytics privacy flag) before SdkInitializer.init runs.
      * It then finishes, so Back from HomeActivity does not return here.
      */
     private void enterHome(){
         PreferenceHelper.getInstance().put("isFirst", true);
         NTAnalytics.setPrivacyAgree(true);
-        SdkInitializer.init2();
-        HomeActivity.start3(this);
+        SdkInitializer.init();
+        HomeActivity.start(this);
         finish();
     }
 
     private void goHome(){
-        HomeActivity.start3(this);
+        HomeActivity.start(this);
         finish();
     }
 
@@ -129,7 +129,7 @@ public class StartActivity extends BaseMvpActivity<HomePresenter> implements Api
             @SuppressLint("ResourceAsColor")
             public void updateDrawState(TextPaint ds) {
                 super.updateDrawState(ds);
-                ds.setColor(ResourceUtils.getColor2(2131034188));
+                ds.setColor(ResourceUtils.getColor(2131034188));
                 ds.setUnderlineText(false);
             }
         }, 50, 56, 0);
@@ -143,7 +143,7 @@ public class StartActivity extends BaseMvpActivity<HomePresenter> implements Api
             @SuppressLint("ResourceAsColor")
             public void updateDrawState(TextPaint ds) {
                 super.updateDrawState(ds);
-                ds.setColor(ResourceUtils.getColor2(2131034188));
+                ds.setColor(ResourceUtils.getColor(2131034188));
                 ds.setUnderlineText(false);
             }
         }, 57, 63, 0);
@@ -212,7 +212,7 @@ public class StartActivity extends BaseMvpActivity<HomePresenter> implements Api
         public void updateDrawState(TextPaint ds) {
             super.updateDrawState(ds);
             ds.setUnderlineText(false);
-            ds.setColor(ResourceUtils.getColor2(2131034188));
+            ds.setColor(ResourceUtils.getColor(2131034188));
         }
     }
 
@@ -229,7 +229,7 @@ public class StartActivity extends BaseMvpActivity<HomePresenter> implements Api
         public void updateDrawState(TextPaint ds) {
             super.updateDrawState(ds);
             ds.setUnderlineText(false);
-            ds.setColor(ResourceUtils.getColor2(2131034188));
+            ds.setColor(ResourceUtils.getColor(2131034188));
         }
     }
 
