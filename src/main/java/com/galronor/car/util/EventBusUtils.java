@@ -4,8 +4,8 @@ import org.greenrobot.eventbus.EventBus;
 
 public class EventBusUtils {
 
-    public static void register(Object subscriber) {
-        EventBus.getDefault().post(subscriber);
+    public static void post(Object event) {
+        EventBus.getDefault().post(event);
     }
 
     /**

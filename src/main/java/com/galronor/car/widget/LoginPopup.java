@@ -99,9 +99,9 @@ public class LoginPopup extends BottomPopupView {
                     ToastUtils.show(ResourceUtils.getString(2131689539));
                 } else {
                     if (loginType == 1) {
-                        EventBusUtils.register(new MessageEvent(1, getLoginPhone()));
+                        EventBusUtils.post(new MessageEvent(1, getLoginPhone()));
                     } else {
-                        EventBusUtils.register(new MessageEvent(3, getLoginPhone()));
+                        EventBusUtils.post(new MessageEvent(3, getLoginPhone()));
                     }
                 }
                 break;
@@ -119,9 +119,9 @@ public class LoginPopup extends BottomPopupView {
                     showAgreement();
                 } else {
                     if (loginType == 1) {
-                        EventBusUtils.register(new MessageEvent(2, getLoginPhone(), getLoginCode()));
+                        EventBusUtils.post(new MessageEvent(2, getLoginPhone(), getLoginCode()));
                     } else {
-                        EventBusUtils.register(new MessageEvent(4, getLoginPhone(), getLoginCode()));
+                        EventBusUtils.post(new MessageEvent(4, getLoginPhone(), getLoginCode()));
                     }
                 }
                 break;
@@ -283,7 +283,7 @@ public class LoginPopup extends BottomPopupView {
                 // carries phone and code.
                 agreed = !agreed;
                 loginImg.setBackgroundResource(agreed ? 2131492869 : 2131492870);
-                EventBusUtils.register(new MessageEvent(666, getLoginPhone(), getLoginCode()));
+                EventBusUtils.post(new MessageEvent(666, getLoginPhone(), getLoginCode()));
 
             }
 

@@ -185,7 +185,7 @@ public class MineFragment extends BaseMvpFragment<HomePresenter> implements ApiC
     @Override
     public void onSmsSent(BaseResponse response) {
         // This posts type 5 for other subscribers. This class does not handle type 5 itself.
-        EventBusUtils.register(new MessageEvent(5));
+        EventBusUtils.post(new MessageEvent(5));
     }
 
     @Override
@@ -315,7 +315,7 @@ public class MineFragment extends BaseMvpFragment<HomePresenter> implements ApiC
     public void onMobileLoggedIn(InitUserBean data) {
         // This posts type 6 for other subscribers. Token and mobile are stored only when userinfo
         // is present. loadMine runs either way. data.getData() is assumed non-null.
-        EventBusUtils.register(new MessageEvent(6));
+        EventBusUtils.post(new MessageEvent(6));
         if (data.getData().getUserinfo() != null) {
             BaseActivity.setToken(data.getData().getUserinfo().getToken());
             BaseActivity.setUserMobile(data.getData().getUserinfo().getMobile());
@@ -326,7 +326,7 @@ public class MineFragment extends BaseMvpFragment<HomePresenter> implements ApiC
 
     @Override
     public void onMobileBindSuccess(BaseResponse data) {
-        EventBusUtils.register(new MessageEvent(6));
+        EventBusUtils.post(new MessageEvent(6));
         presenter.loadMine();
     }
 
