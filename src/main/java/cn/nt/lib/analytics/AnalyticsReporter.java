@@ -56,16 +56,16 @@ public final class AnalyticsReporter {    // 带上seasion token
                 return null;
             }
             // Every cached event is copied unchanged, in its original order, into a fresh batch.
-            List<LogEvent> withoutVersion = new ArrayList<LogEvent>();
+            List<LogEvent> events = new ArrayList<LogEvent>();
             for (int cachedIndex = 0, cachedCount = cachedEvents.events.size(); cachedIndex < cachedCount; cachedIndex++) {
-                withoutVersion.add(cachedEvents.events.get(cachedIndex));
+                events.add(cachedEvents.events.get(cachedIndex));
             }
-            if (withoutVersion.isEmpty()) {
+            if (events.isEmpty()) {
                 return null;
             }
-            EventBatch migrated = new EventBatch();
-            migrated.events = withoutVersion;
-            return migrated;
+            EventBatch batch = new EventBatch();
+            batch.events = events;
+            return batch;
         } catch (Exception e) {
             e.printStackTrace();
             return null;

@@ -93,7 +93,7 @@ public class BaseApplication extends Application {
     }
 
     public static String getPhoneModel() {
-        String model = android.os.Build.MODEL;
+        String model = Build.MODEL;
 
         LogUtils.info("BaseApplication", "获取手机型号===========" + model);
 
@@ -105,8 +105,7 @@ public class BaseApplication extends Application {
      * release build is always requested.
      */
     public static void launchMiniProgram(String mid) {
-        IWXAPI api;
-        api = WXAPIFactory.createWXAPI(getInstance(), "YOUR_WX_APP_ID");
+        IWXAPI api = WXAPIFactory.createWXAPI(getInstance(), "YOUR_WX_APP_ID");
         if (api.isWXAppInstalled()) {
             WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
             req.userName = mid;

@@ -5,6 +5,8 @@ import android.content.Context;
 import com.galronor.car.network.rxbus.RxManager;
 
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * A view and context are held only between attachView and detachView; isViewAttached tracks this
@@ -21,10 +23,10 @@ public abstract class BasePresenter<V> {
      * Starts as false, becomes true on attach and false on detach. Each false ends the streams
      * bound by lifecycleTransformer.
      */
-    private final io.reactivex.subjects.BehaviorSubject<Boolean> attachedSubject = io.reactivex.subjects.BehaviorSubject.createDefault(false);
+    private final BehaviorSubject<Boolean> attachedSubject = BehaviorSubject.createDefault(false);
 
-    public void addDisposable(io.reactivex.disposables.Disposable... disposable) {
-        for (io.reactivex.disposables.Disposable d : disposable) {
+    public void addDisposable(Disposable... disposable) {
+        for (Disposable d : disposable) {
             disposables.add(d);
         }
     }

@@ -7,6 +7,9 @@ import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.CancellationException;
 
@@ -40,8 +43,8 @@ public class RxLifecycleTransformer<T> implements ObservableTransformer<T, T> {
     @Override
     public ObservableSource<T> apply(Observable<T> upstream) {
         return upstream.takeUntil(notDestroyed())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> disposeIfDetached(disposable));
     }
 
@@ -49,7 +52,7 @@ public class RxLifecycleTransformer<T> implements ObservableTransformer<T, T> {
      * If the view is already detached, the subscription is disposed at once; otherwise detachView
      * will dispose it.
      */
-    private void disposeIfDetached(io.reactivex.disposables.Disposable disposable) throws Exception {
+    private void disposeIfDetached(Disposable disposable) throws Exception {
 
         if (!basePresenter.isViewAttached()) {
             LogUtils.info("dispose","dispose");

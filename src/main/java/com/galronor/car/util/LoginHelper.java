@@ -82,8 +82,8 @@ public class LoginHelper {
 
     public interface ButtonStateListener {
         /**
-         * changed is true when every bound input has text.
+         * filled is true when every bound input has text.
          */
-        void onStateChanged(boolean changed);
+        void onStateChanged(boolean filled);
     }
 }

@@ -33,8 +33,7 @@ public class LoginUiConfig {
         wechatView.setText("使用其他手机号");
         wechatView.setTextColor(ResourceUtils.getColor(R.color.color_1F1FB9));
         wechatView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
-        // -2 is WRAP_CONTENT for both width and height.
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         // The 350 is in dp and converted to pixels here, so the position follows screen density.
         layoutParams.setMargins(0, DialogUtils.dpToPx(applicationContext, 350), 0, 0);
         layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);

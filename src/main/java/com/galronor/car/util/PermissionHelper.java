@@ -66,7 +66,7 @@ public class PermissionHelper {
     public void requestPermissions(Activity activity, String[] permissions, PermissionCallback callback) {
         this.callback = callback;
         // Below API 23 permissions are granted at install time, so the callback fires at once.
-        if (Build.VERSION.SDK_INT < 23) {//6.0才用动态权限
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {//6.0才用动态权限
             callback.onGranted();
             return;
         }
@@ -97,13 +97,13 @@ public class PermissionHelper {
         // A single denial counts as denial of the whole request. An empty grantResults array,
         // which happens when the request is interrupted, counts as a denial too.
         if (100 == requestCode) {
-            boolean flag = grantResults.length == 0;
+            boolean denied = grantResults.length == 0;
             for (int i = 0; i < grantResults.length; i++) {
                 if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
-                    flag = true;
+                    denied = true;
                 }
             }
-            if (flag) {
+            if (denied) {
                 // Here onDenied waits until the user picks Cancel or goes Back. Picking Settings
                 // finishes the activity and calls neither callback method.
                 if (goToSettingsOnDeny) {

@@ -22,11 +22,8 @@ public class PhoneUtils {
         context.startActivity(intent);
     }
 
-    /**
-     * "clipboard" is the value of Context.CLIPBOARD_SERVICE.
-     */
     public static void copyToClipboard(Context context, CharSequence content) {
-        ((android.content.ClipboardManager) (context.getSystemService("clipboard")))
+        ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE))
                 .setPrimaryClip(ClipData.newPlainText("text", content));
     }
 

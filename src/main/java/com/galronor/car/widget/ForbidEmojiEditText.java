@@ -38,9 +38,8 @@ public class ForbidEmojiEditText extends AppCompatEditText {
      */
     private void initFilters(Context context, AttributeSet attrs) {
         TypedArray tArray = context.obtainStyledAttributes(attrs, R.styleable.ForbidEmojiView);
-        // Reads index 0 of the ForbidEmojiView styleable and falls back to 300 characters when it
-        // is absent.
-        int maxLength = tArray.getInt(0, 300); //最大输入字符数
+        // Falls back to 300 characters when the attribute is absent.
+        int maxLength = tArray.getInt(R.styleable.ForbidEmojiView_emojiMaxLength, 300); //最大输入字符数
         tArray.recycle();
         InputFilter emojiFilter = new InputFilter() {
             // The two surrogate-pair classes cover U+1F000 to U+1F7FF; the last class covers

@@ -22,9 +22,11 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.lxj.xpopup.impl.ConfirmPopupView;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.galronor.car.R;
 import com.galronor.car.mvp.activity.UserDealActivity;
 import com.galronor.car.util.EventBusUtils;
@@ -182,8 +184,8 @@ public class LoginPopup extends BottomPopupView {
         loginHelper.bindButton(tvConfirm); //绑定目标按钮
         loginHelper.setStateListener(new LoginHelper.ButtonStateListener() {
             @Override
-            public void onStateChanged(boolean changed) {
-                if (changed) {
+            public void onStateChanged(boolean filled) {
+                if (filled) {
                     tvConfirm.setBackgroundResource(2131165310);
                 } else {
                     tvConfirm.setBackgroundResource(2131165309);
@@ -260,10 +262,10 @@ public class LoginPopup extends BottomPopupView {
         };
         spannable.setSpan(agreementSpan, 7, 15, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannable.setSpan(privacySpan, 15, 21, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(getContext());
+        XPopup.Builder builder = new XPopup.Builder(getContext());
         builder.i(com.lxj.xpopup.c.c_2.NoAnimation);
-        builder.d(Boolean.FALSE);
-        builder.c(Boolean.FALSE);
+        builder.d(false);
+        builder.c(false);
         // This callback reads the confirmPopup field, which is assigned only by builder.asConfirm
         // below, so it depends on running after that assignment.
         builder.k(new com.lxj.xpopup.d.g_2() {
@@ -276,7 +278,7 @@ public class LoginPopup extends BottomPopupView {
                 textView.setHighlightColor(ContextCompat.getColor(getContext(), 2131034379));
             }
         });
-        confirmPopup = builder.asConfirm(" ", spannable, "不同意", "同意并继续", new com.lxj.xpopup.interfaces.OnConfirmListener() {
+        confirmPopup = builder.asConfirm(" ", spannable, "不同意", "同意并继续", new OnConfirmListener() {
             @Override
             public void onConfirm() {
                 // Reached only when agreed was false, so the flip sets it true; type 666 then

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 public class NoViewPager extends ViewPager {
     /**
-     * Starts true, so swiping works until setNoScroll(false) is called.
+     * Starts true, so swiping works until setScrollEnabled(false) is called.
      */
     private boolean scrollEnabled = true;
     public NoViewPager(Context context) {
@@ -53,7 +53,7 @@ public class NoViewPager extends ViewPager {
     }
 
     //设置ViewPager是否可以滑动切换Tab的
-    public void setNoScroll(boolean scrollEnabled) {
+    public void setScrollEnabled(boolean scrollEnabled) {
         this.scrollEnabled = scrollEnabled;
     }
 

@@ -108,7 +108,7 @@ public class AboutActivity extends BaseMvpActivity<HomePresenter> implements Api
         new Thread(new Runnable() {
             @Override
             public void run() {
-                final File apkFile = new File(getExternalFilesDir("") + "/" + "app.apk");
+                final File apkFile = new File(getExternalFilesDir("") + "/app.apk");
                 HttpDownloader.download(System.getProperty("car.download.url", "https://download.example/app/pc.apk"), apkFile, new DownloadCallback() {
                     @Override
                     public void onDone() {

@@ -24,6 +24,8 @@ import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
 import com.chuanglan.shanyan_sdk.listener.GetPhoneInfoListener;
 import com.hss01248.dialog.e_2;
 import com.hss01248.dialog.k.c_2;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.galronor.car.R;
 import com.galronor.car.base.BaseMvpActivity;
 import com.galronor.car.base.BaseResponse;
@@ -127,7 +129,7 @@ public class HomeActivity extends BaseMvpActivity<HomePresenter> implements ApiC
             }
 
         });
-        frameLayoutContainer.setNoScroll(false);
+        frameLayoutContainer.setScrollEnabled(false);
         frameLayoutContainer.setOffscreenPageLimit(fragments.size());
     }
 
@@ -234,9 +236,9 @@ public class HomeActivity extends BaseMvpActivity<HomePresenter> implements ApiC
         }
     }
 
-    private void showUpdateDialog(String title, String message, String version_type) {
-        forceUpdate = TextUtils.equals("2", version_type);
-        com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(this);
+    private void showUpdateDialog(String title, String message, String versionType) {
+        forceUpdate = TextUtils.equals("2", versionType);
+        XPopup.Builder builder = new XPopup.Builder(this);
         builder.g(80000);
         builder.h(80000);
         builder.f(true);
@@ -248,7 +250,7 @@ public class HomeActivity extends BaseMvpActivity<HomePresenter> implements ApiC
                 message,
                 " ",
                 "立即更新",
-                new com.lxj.xpopup.interfaces.OnConfirmListener() {
+                new OnConfirmListener() {
                     @Override
                     public void onConfirm() {
                         PermissionHelper.getInstance().requestPermissions(HomeActivity.this, PermissionConstants.STORAGE_PERMISSIONS, updateCallback);
@@ -302,9 +304,9 @@ public class HomeActivity extends BaseMvpActivity<HomePresenter> implements ApiC
         LogUtils.debug("HomeActivity", "HomeActivity ====== onCreate");
         if (savedInstanceState != null) {
             initTabs();
-            int flag = savedInstanceState.getInt("flag", 0);
-            selectTab(flag);
-            LogUtils.debug("HomeActivity", "onCreate=======savedInstanceState=====" + flag);
+            int tabIndex = savedInstanceState.getInt("flag", 0);
+            selectTab(tabIndex);
+            LogUtils.debug("HomeActivity", "onCreate=======savedInstanceState=====" + tabIndex);
         } else {
             initTabs();
             selectTab(0);

@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,6 +40,8 @@ import com.youth.banner.Banner;
 import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
 import com.youth.banner.listener.OnBannerListener;
+import com.zhouyou.recyclerview.a.d_2;
+import com.zhouyou.recyclerview.a.e_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -74,9 +77,9 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements ApiC
      * into it.
      */
     private List<BannerBean.DataBean> banners = new ArrayList<>();
-    private com.zhouyou.recyclerview.a.d_2<AdvBean.DataBean.ListBean> advAdapter;
-    private com.zhouyou.recyclerview.a.d_2<QuestionBean.DataBean.ListBean> questionAdapter;
-    private com.zhouyou.recyclerview.a.d_2<CarStoryBean.DataBean.ListBean> carStoryAdapter;
+    private d_2<AdvBean.DataBean.ListBean> advAdapter;
+    private d_2<QuestionBean.DataBean.ListBean> questionAdapter;
+    private d_2<CarStoryBean.DataBean.ListBean> carStoryAdapter;
     private boolean initialized;
 
     private void initBanner(List<BannerBean.DataBean> dataList) {
@@ -139,30 +142,30 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements ApiC
         LogUtils.info("HomeFragment==", "initView-----------");
         // These spacing values are put after initCarStory and initAdv have built their decorations
         // from these same maps.
-        hashMap.put("left_space", BaseActivity.dp2px(requireActivity(), 15.0F));
-        hashMap.put("right_space", BaseActivity.dp2px(requireActivity(), 10.0F));
+        carStorySpaces.put("left_space", BaseActivity.dp2px(requireActivity(), 15.0F));
+        carStorySpaces.put("right_space", BaseActivity.dp2px(requireActivity(), 10.0F));
         /**广告 最右空白*/
-        hashMapAdv.put("right_decoration", BaseActivity.dp2px(requireActivity(), 15.0F));
+        advSpaces.put("right_decoration", BaseActivity.dp2px(requireActivity(), 15.0F));
     }
 
     /**
      * 汽车故事
      */
-    private final HashMap<String, Integer> hashMap = new HashMap<>();
+    private final HashMap<String, Integer> carStorySpaces = new HashMap<>();
 
     /**
-     * Horizontal strip of story cards. The spacing comes from hashMap keys "left_space" and
+     * Horizontal strip of story cards. The spacing comes from carStorySpaces keys "left_space" and
      * "right_space".
      */
     private void initCarStory() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity());
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerCarStory.setLayoutManager(layoutManager);
-        recyclerCarStory.addItemDecoration(new SpaceDecoration(hashMap));
-        carStoryAdapter = new com.zhouyou.recyclerview.a.d_2<CarStoryBean.DataBean.ListBean>(requireActivity(),
+        recyclerCarStory.addItemDecoration(new SpaceDecoration(carStorySpaces));
+        carStoryAdapter = new d_2<CarStoryBean.DataBean.ListBean>(requireActivity(),
                 R.layout.item_home_car_list) {
             @Override
-            protected void k(com.zhouyou.recyclerview.a.e_2 holder, int position, CarStoryBean.DataBean.ListBean item) {
+            protected void k(e_2 holder, int position, CarStoryBean.DataBean.ListBean item) {
                 holder.d(R.id.item_car_story_iv, "http://img.car.example" + item.getImage());
                 holder.f(R.id.item_car_story_title, item.getTitle());
                 holder.f(R.id.item_car_story_desc, item.getContent());
@@ -179,14 +182,14 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements ApiC
         recyclerQuestion.setLayoutManager(layoutManager);
         // The divider drawable is set before the decoration is added, so the first layout already
         // draws it.
-        DividerDecoration dividerDecoration = new DividerDecoration(requireActivity(), 1);
+        DividerDecoration dividerDecoration = new DividerDecoration(requireActivity(), DividerItemDecoration.VERTICAL);
         dividerDecoration.setDividerColor(ContextCompat.getDrawable(requireActivity(), R.drawable.div_color));
         recyclerQuestion.addItemDecoration(dividerDecoration);
 
-        questionAdapter = new com.zhouyou.recyclerview.a.d_2<QuestionBean.DataBean.ListBean>(requireActivity(),
+        questionAdapter = new d_2<QuestionBean.DataBean.ListBean>(requireActivity(),
                 R.layout.item_home_question_list) {
             @Override
-            protected void k(com.zhouyou.recyclerview.a.e_2 holder, int position, QuestionBean.DataBean.ListBean item) {
+            protected void k(e_2 holder, int position, QuestionBean.DataBean.ListBean item) {
                 holder.f(R.id.item_question_title, item.getTitle());
                 holder.f(R.id.item_question_sub_title, item.getSub_title());
                 // The listener is set again on every bind, so a recycled row opens its current
@@ -205,7 +208,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements ApiC
     /**
      * 广告页
      */
-    private final HashMap<String, Integer> hashMapAdv = new HashMap<>();
+    private final HashMap<String, Integer> advSpaces = new HashMap<>();
 
     private void initAdv() {
         PagerHelper pagerHelper = new PagerHelper();
@@ -222,12 +225,12 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements ApiC
         recyclerAdv.setLayoutManager(layoutManager);
         pagerHelper.initPager();
 
-        recyclerAdv.addItemDecoration(new RightSpaceDecoration(hashMapAdv));
+        recyclerAdv.addItemDecoration(new RightSpaceDecoration(advSpaces));
 
-        advAdapter = new com.zhouyou.recyclerview.a.d_2<AdvBean.DataBean.ListBean>(requireActivity(),
+        advAdapter = new d_2<AdvBean.DataBean.ListBean>(requireActivity(),
                 R.layout.item_home_adv_list) {
             @Override
-            protected void k(com.zhouyou.recyclerview.a.e_2 holder, int position, AdvBean.DataBean.ListBean item) {
+            protected void k(e_2 holder, int position, AdvBean.DataBean.ListBean item) {
                 holder.d(R.id.item_adv_image_view, "http://img.car.example" + item.getImage());
                 holder.f(R.id.item_adv_title_text, item.getTitle());
                 holder.f(R.id.item_adv_sub_title_text, item.getSub_title());

@@ -65,7 +65,7 @@ public class OffActivity extends BaseMvpActivity<HomePresenter> implements ApiCa
                 break;
             case R.id.logout:
                 // Only the confirm button triggers logout. The cancel listener is null, so
-                // dismissing does nothing. The dialog uses the dialog_xwork layout.
+                // dismissing does nothing. The dialog uses the off_popup layout.
                 new XPopup.Builder(this)
                         .asConfirm("确定注销该账号吗?", "注销后部分功能和数据将无法使用",
                                 "我再想想", "确认注销", new OnConfirmListener() {

@@ -34,13 +34,13 @@ public class RichTextActivity extends BaseActivity {
     TextView richText;
 
 
-    private String  jumpUrl="";
-    private String title_="";
-    private String time_="";
-    public static void start(Activity context, String title, String jumpUrl, String time) {
+    private String  content="";
+    private String titleText="";
+    private String timeText="";
+    public static void start(Activity context, String title, String content, String time) {
         Intent intent = new Intent(context, RichTextActivity.class);
         intent.putExtra("title",title);
-        intent.putExtra("jumpUrl",jumpUrl);
+        intent.putExtra("jumpUrl",content);
         intent.putExtra("time",time);
         context.startActivity(intent);
     }
@@ -62,16 +62,16 @@ public class RichTextActivity extends BaseActivity {
         if (getIntent()!=null){
             // A missing extra yields null, which replaces the empty-string default. setText shows
             // null as empty text.
-            jumpUrl = getIntent().getStringExtra("jumpUrl");
-            title_ = getIntent().getStringExtra("title");
-            time_= getIntent().getStringExtra("time");
+            content = getIntent().getStringExtra("jumpUrl");
+            titleText = getIntent().getStringExtra("title");
+            timeText= getIntent().getStringExtra("time");
         }
-        title.setText(title_);
-        time.setText(time_);
+        title.setText(titleText);
+        time.setText(timeText);
         commonBack.setOnClickListener(v -> onBackClicked(v));
-        // Builds from jumpUrl and binds the result into richText. The builder is given this
+        // Builds from content and binds the result into richText. The builder is given this
         // activity.
-        f_2.b_2 builder = e_2.i(jumpUrl);
+        f_2.b_2 builder = e_2.i(content);
         builder.b(this);
         builder.c(richText);
     }

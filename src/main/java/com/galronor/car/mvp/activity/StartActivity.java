@@ -14,9 +14,11 @@ import android.widget.TextView;
 
 import cn.nt.lib.analytics.NTAnalytics;
 
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.c.c_2;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.impl.ConfirmPopupView;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.galronor.car.base.BaseActivity;
 import com.galronor.car.base.BaseMvpActivity;
 import com.galronor.car.base.BaseResponse;
@@ -154,7 +156,7 @@ public class StartActivity extends BaseMvpActivity<HomePresenter> implements Api
         negativeMessage.setSpan(new UserAgreementSpan(), 5, 11, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         negativeMessage.setSpan(new PrivacyPolicySpan(), 12, 18, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        confirmPopup = new com.lxj.xpopup.XPopup.Builder(this).d(false)
+        confirmPopup = new XPopup.Builder(this).d(false)
                 .c(false).i(c_2.ScaleAlphaFromCenter)
                 .k(new com.lxj.xpopup.d.g_2() {
                     @Override
@@ -165,7 +167,7 @@ public class StartActivity extends BaseMvpActivity<HomePresenter> implements Api
                         msg.setMovementMethod(LinkMovementMethod.getInstance());
                         msg.setText(agreementMessage, TextView.BufferType.SPANNABLE);
                     }
-                }).asConfirm("服务协议和隐私政策", agreementMessage, "不同意","同意并继续", new com.lxj.xpopup.interfaces.OnConfirmListener() {
+                }).asConfirm("服务协议和隐私政策", agreementMessage, "不同意","同意并继续", new OnConfirmListener() {
                     @Override
                     public void onConfirm() {
                         // is_agree is written only on agreement. Declining never clears it.
@@ -177,8 +179,8 @@ public class StartActivity extends BaseMvpActivity<HomePresenter> implements Api
                     public void a() {
                         // Declining opens a second dialog instead of exiting, which offers one
                         // more chance to agree.
-                        ConfirmPopupView confirmDialog = new com.lxj.xpopup.XPopup.Builder(StartActivity.this).d(false)
-                                .c(false).asConfirm("温馨提示", negativeMessage, "退出App", "同意并继续", new com.lxj.xpopup.interfaces.OnConfirmListener() {
+                        ConfirmPopupView confirmDialog = new XPopup.Builder(StartActivity.this).d(false)
+                                .c(false).asConfirm("温馨提示", negativeMessage, "退出App", "同意并继续", new OnConfirmListener() {
                                     @Override
                                     public void onConfirm() {
                                         PreferenceHelper.getInstance().put("is_agree", true);

@@ -80,15 +80,15 @@ public class UserDealActivity extends BaseMvpActivity<HomePresenter> implements 
         presenter.loadConfig();
         if (getIntent()!=null){
             dealType = getIntent().getIntExtra("type",dealType);
-            String tmpStr="";
+            String title="";
             // The title and the URL both branch on dealType == 1, so any other value shows the
             // privacy title and URL together.
             if (dealType==1){
-                tmpStr=getResources().getString(2131689536);
+                title=getResources().getString(2131689536);
             }else{
-                tmpStr=  getResources().getString(2131689538);
+                title=  getResources().getString(2131689538);
             }
-            commonMiddleTitle.setText(tmpStr);
+            commonMiddleTitle.setText(title);
         }
     }
 

@@ -2,6 +2,7 @@ package com.galronor.car.network.rxbus;
 
 import io.reactivex.Observable;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
@@ -13,7 +14,7 @@ import java.util.Map;
 public class RxManager {
     public RxBus rxBus = RxBus.getInstance();
     private final Map<String, Observable<?>> observables = new HashMap<>();
-    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public void addSubscription(Disposable disposable) {
         disposables.add(disposable);
