@@ -18,10 +18,10 @@ public class RegexUtils {
     /**
      * 手机号验证
      */
-    public static boolean isPhoneNumber(String p) {
+    public static boolean isPhoneNumber(String phone) {
         // Requires exactly 11 digits: 1, then 3–9, then nine more digits. matches() checks the
         // whole string, so 13812345678 passes and 12812345678 or 138123456789 fails.
-        return matches(p, "^(1[3456789][0-9])\\d{8}");
+        return matches(phone, "^(1[3456789][0-9])\\d{8}");
     }
 
 
